@@ -1,0 +1,6 @@
+package com.pelvovik.termagroup.app.base
+
+/**
+ * A singleton with no payload, so settings open without any device context.
+ */
+object OpenSettings : Actions()

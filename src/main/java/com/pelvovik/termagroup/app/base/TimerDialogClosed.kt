@@ -1,0 +1,6 @@
+package com.pelvovik.termagroup.app.base
+
+/**
+ * A singleton with no payload, kept apart from TimerDialogDissmissed.
+ */
+object TimerDialogClosed : Actions()

@@ -1,0 +1,6 @@
+package com.pelvovik.termagroup.app.base
+
+/**
+ * A singleton with no payload, so every show request is the same instance.
+ */
+object TimerRunShow : Actions()

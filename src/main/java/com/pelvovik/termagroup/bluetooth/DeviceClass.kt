@@ -1,0 +1,11 @@
+package com.pelvovik.termagroup.bluetooth
+
+/**
+ * Declaration order fixes each ordinal, so reordering changes it.
+ */
+enum class DeviceClass {
+
+    FIRST,
+    SECOND,
+
+}

@@ -1,0 +1,6 @@
+package com.pelvovik.termagroup.bluetooth
+
+/**
+ * Two possible timer modes.
+ */
+enum class TimerMode { TURN_OFF, RETURN_TO_PREVIOUS }

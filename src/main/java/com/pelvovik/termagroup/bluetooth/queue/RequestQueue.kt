@@ -1,0 +1,123 @@
+package com.pelvovik.termagroup.bluetooth.queue
+
+import com.pelvovik.termagroup.bluetooth.ConnectionResult
+import com.pelvovik.termagroup.bluetooth.Scanner
+import com.pelvovik.termagroup.bluetooth.request.Request
+import com.pelvovik.termagroup.bluetooth.request.execute
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.subjects.SingleSubject
+import timber.log.Timber
+
+/**
+ * Queue of actions to be processed with appropriate "merging" strategies.
+ *
+ * See [RequestGroup] for available groups and [Request.proceedingStrategy] for possible tasks
+ * replacement logic.
+ */
+class RequestQueue {
+    private val queue = InternalQueue()
+    private var currentlyExecutingRequest: Request<*>? = null
+
+    fun <T> addRequest(
+        request: Request<T>,
+        scanner: Scanner
+    ): Maybe<ConnectionResult<T>> {
+        // Locks on the same queue object that execute's completion callback uses, so a finishing
+        // request cannot run the next one while this one is being enqueued.
+        synchronized(queue) {
+            Timber.d("New request: $request. $this")
+
+            // If there are no pending requests, execute immediately.
+            if (currentlyExecutingRequest == null && queue.isEmpty()) {
+                Timber.d("Executing immediately. $this")
+                return execute(request, scanner)
+            }
+
+            // Cancel or ignore pending requests, according to proceed strategy.
+            when (currentlyExecutingRequest?.proceedingStrategy(request)) {
+                // Null means nothing is running but requests are waiting; the new one just joins
+                // them.
+                null -> Unit
+                Strategy.DO_NOTHING -> {
+                    Timber.d("Pending request not touched, new one will be queued. $this")
+                }
+                Strategy.CANCEL_CURRENT -> {
+                    // Cancelling only sets a flag; the running request still finishes, but its
+                    // result is filtered out in execute.
+                    currentlyExecutingRequest!!.isCancelled = true
+                    Timber.d("Cancelled current pending request. $this")
+                }
+                Strategy.IGNORE_NEW -> {
+                    Timber.d("Ignoring new request. $this")
+                    return Maybe.empty()
+                }
+            }
+
+            // The caller's Maybe waits on this subject until executeNext fires EXECUTE or a later
+            // same-key request fires DISCARD.
+            val requestExecutionTrigger = SingleSubject.create<Action>()
+
+            // Add new request to queue.
+            queue.replaceRequest(request, requestExecutionTrigger)
+            Timber.d("Replaced request in queue. $this")
+
+            return requestExecutionTrigger
+                .doOnSuccess {
+                    Timber.d(
+                        "Triggered. " +
+                                "Group: ${request.group}, " +
+                                "device: ${request.deviceAddress.value}, " +
+                                "action: $it. " +
+                                "$this"
+                    )
+                }
+                .flatMapMaybe {
+                    when (it) {
+                        Action.EXECUTE -> execute(request, scanner)
+                        Action.DISCARD -> Maybe.empty()
+                    }
+                }
+        }
+    }
+
+    private fun <T> execute(
+        request: Request<T>,
+        scanner: Scanner
+    ): Maybe<ConnectionResult<T>> {
+        // Set before subscription, so a request counts as running from the moment its Maybe is
+        // returned.
+        currentlyExecutingRequest = request
+        return request.execute(scanner)
+            .filter { !request.isCancelled }
+            .doOnEvent { _, _ ->
+                synchronized(queue) {
+                    Timber.d("Will execute next, $this")
+                    currentlyExecutingRequest = null
+                    queue.executeNext()
+                }
+            }
+    }
+
+    fun reset(): Completable {
+        Timber.d("Resetting. $this")
+        // Not done under the queue lock. Cleared triggers never fire, so anyone still waiting on
+        // them never completes.
+        queue.clear()
+        // The returned Completable is the cancelled request's onFinished, letting callers wait
+        // until it really stops.
+        return currentlyExecutingRequest
+            ?.also {
+                it.isCancelled = true
+                currentlyExecutingRequest = null
+            }
+            ?.onFinished
+            ?: Completable.complete()
+    }
+
+    internal enum class Action {
+        EXECUTE, DISCARD
+    }
+
+    override fun toString() = "Queue: [$queue], pending request: $currentlyExecutingRequest"
+}

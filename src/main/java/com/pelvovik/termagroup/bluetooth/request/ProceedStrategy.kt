@@ -1,0 +1,11 @@
+package com.pelvovik.termagroup.bluetooth.request
+
+/**
+ * Retry waits the given milliseconds before trying again; Fail gives up at once.
+ */
+internal sealed class ProceedStrategy {
+
+    data class Retry(val millis: Long) : ProceedStrategy()
+
+    object Fail : ProceedStrategy()
+}

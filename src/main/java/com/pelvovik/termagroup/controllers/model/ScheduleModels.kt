@@ -1,0 +1,1 @@
+package com.pelvovik.termagroup.controllers.model

@@ -1,0 +1,75 @@
+package com.pelvovik.termagroup.controllers.model
+
+import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.PrimaryKey
+import com.pelvovik.termagroup.R
+import com.pelvovik.termagroup.app.base.IDiffUtilable
+import com.pelvovik.termagroup.controllers.preferences.PrefUtils
+import com.pelvovik.termagroup.ui.main.stat.StatVM
+import com.pelvovik.termagroup.utils.getString
+import java.text.DecimalFormat
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Rows are deleted or re-keyed together with their parent device, so a stats row never outlives
+ * the device id it points to.
+ */
+@Entity(
+    tableName = "terma_stats",
+    foreignKeys = [
+        ForeignKey(
+            entity = TermaDevice::class,
+            parentColumns = ["id"],
+            childColumns = ["deviceId"],
+            onDelete = ForeignKey.CASCADE,
+            onUpdate = ForeignKey.CASCADE
+        )]
+)
+@Parcelize
+data class Stats @JvmOverloads constructor(
+    @PrimaryKey(autoGenerate = true)
+    var id: Int = 0,
+    var deviceId: Int = 0,
+    var timestamp: Long = System.currentTimeMillis(),
+    var workingTime: Long = 0
+) : IDiffUtilable<Stats>, Parcelable {
+    /**
+     * Returns alternating label and value pairs: timestamp, working time, energy and cost, eight
+     * strings in all.
+     */
+    fun toStringRow(terma: TermaDevice): Array<String> {
+        // Keeps exactly one decimal with grouped thousands, e.g. 1234.56 becomes "1,234.6" in a
+        // locale using commas.
+        val f = DecimalFormat("###,###,##0.0")
+        val curr = PrefUtils.getSelectedCurrencySymbol()
+        val powerCost = PrefUtils.getPowerKwhAsFloat()
+        // Cost is worked out from the saved price per kWh, so changing that setting changes this
+        // row's cost for past records.
+        val cost = StatVM.powerCost(workingTime, terma.power, powerCost)
+        val powerKwh = StatVM.power(workingTime, terma.power)
+        return arrayOf(
+            getString(R.string.timestamp),
+            "$timestamp".toString(),
+            getString(R.string.work_time),
+            "$workingTime".toString(),
+            getString(R.string.used_energy),
+            "${f.format(powerKwh)} kWh",
+            getString(R.string.cost),
+            "${f.format(cost)} $curr"
+
+        )
+    }
+
+    /**
+     * Compares every field, so any edit to an entry counts as a different item.
+     */
+    override fun areItemsTheSame(oldItem: Stats): Boolean {
+        return this == oldItem
+    }
+
+    override fun areContentsTheSame(oldItem: Stats): Boolean {
+        return id == oldItem.id
+    }
+}

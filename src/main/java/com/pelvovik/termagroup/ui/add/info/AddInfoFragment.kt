@@ -1,0 +1,65 @@
+package com.pelvovik.termagroup.ui.add.info
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import android.view.View
+
+import com.mobile.support.core.ext.toast
+import com.pelvovik.termagroup.R
+import com.pelvovik.termagroup.app.base.BaseFragment
+import com.pelvovik.termagroup.databinding.FragmentAddInfoBinding
+import com.pelvovik.termagroup.ui.add.AddActivity
+import com.pelvovik.termagroup.ui.add.AddVM
+import com.pelvovik.termagroup.ui.dialogs.confirm.ConfirmDialog
+
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+import org.koin.android.viewmodel.ext.android.getViewModel
+
+class AddInfoFragment : BaseFragment<FragmentAddInfoBinding, AddVM>() {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Location is only checked on Android 6.0 and up.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // The bluetooth scanner needs location; ask the user to enable it when it is off
+            if (getViewModels()?.isGpsEnabled() != true) {
+                // The dialog's answer is awaited inside a coroutine; only an explicit true opens
+                // location settings.
+                ConfirmDialog.getInstance(
+                    "Location",
+                    "Location is necessary to bluetooth scanner please enables it in settings"
+                ).also { d ->
+                    GlobalScope.launch {
+                        val result = d.show(childFragmentManager)
+                        if (result == true) {
+                            // Request code 1010 tags the return from location settings.
+                            startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 1010)
+                        } else {
+                            // Any other answer, including null, falls back to a connection error
+                            // toast.
+                            toast(com.pelvovik.termagroup.utils.getString(R.string.connection_error))
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun getViewModels(): AddVM? {
+        // The model is taken from the hosting AddActivity so all add steps share one AddVM; any
+        // other host gives null.
+        return (activity as? AddActivity)?.getViewModel<AddVM>()
+    }
+
+    override fun getBindingVariable(): Int {
+        return 5
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_add_info
+    }
+}

@@ -1,0 +1,26 @@
+package com.pelvovik.termagroup.ui.add.result
+
+import com.pelvovik.termagroup.R
+import com.pelvovik.termagroup.app.base.BaseFragment
+import com.pelvovik.termagroup.databinding.FragmentAddResultBinding
+import com.pelvovik.termagroup.ui.add.AddActivity
+import com.pelvovik.termagroup.ui.add.AddVM
+
+import org.koin.android.viewmodel.ext.android.getViewModel
+
+class AddResultFragment : BaseFragment<FragmentAddResultBinding, AddVM>() {
+
+    override fun getViewModels(): AddVM? {
+        // Reads the AddVM held by AddActivity so the result sees state from the earlier steps.
+        return (activity as? AddActivity)?.getViewModel<AddVM>()
+    }
+
+    override fun getBindingVariable(): Int {
+        return 2
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_add_result
+    }
+
+}
