@@ -47,7 +47,7 @@ private fun List<UByte>.ranges(): Map<TimeRange, Degrees> {
     return rangesStarts.zip(rangesEnds)
         .zip(rangesStarts.map { this[it] })
         .filter { (_, temperature) -> temperature.toInt() != 0 }
-        .map { (range, temperature) -> TimeRange(range) to Degrees(temperature) }
+        .map { (range, temperature) -> TimeRange(range) to Degrees(temperature.toInt()) }
         .toMap()
 }
 
