@@ -94,6 +94,12 @@ fun @receiver:DrawableRes Int.getDrawable(): Drawable? {
     return ResUtilsR.getDrawable(this)
 }
 
+@JvmName("getStringOf")
+fun getString(@StringRes id: Int): String = id.getString()
+
+@JvmName("getDrawableOf")
+fun getDrawable(@DrawableRes id: Int): Drawable? = id.getDrawable()
+
 fun Int.formatTemp(): String {
     // A space separates the value from the unit string, e.g. 21 gives "21 " followed by the
     // celsius_degree text.
@@ -104,6 +110,12 @@ fun Int.formatPercent(): String {
     return "$this %"
 }
 
+@JvmName("formatTempOf")
+fun formatTemp(temperature: Int): String = temperature.formatTemp()
+
+@JvmName("formatPercentOf")
+fun formatPercent(percent: Int): String = percent.formatPercent()
+
 // Position of the temperature within the heater's range, in percent
 fun heaterTemperatureAsPercent(temperature: Int): Int {
     // The result is the offset from the heater range's first temperature, scaled by 100 over span
@@ -111,6 +123,9 @@ fun heaterTemperatureAsPercent(temperature: Int): Int {
     val fromPersent = TemperatureTarget.HEATER
     return ((temperature - fromPersent.temperatures.first) * 100f / fromPersent.span).toInt()
 }
+
+@JvmName("heaterTemperatureAsPercentOf")
+fun Int.heaterTemperatureAsPercent(): Int = heaterTemperatureAsPercent(this)
 
 /**
  * DETAIL_RESULT has the same value as DETAIL_REQUEST, so a check on one also matches the other.

@@ -1,0 +1,6 @@
+package com.pelvovik.termagroup.app.base
+
+/**
+ * Asks the screen to offer adding a device.
+ */
+object AddDialog : Actions()

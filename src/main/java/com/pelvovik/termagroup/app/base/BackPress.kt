@@ -1,0 +1,3 @@
+package com.pelvovik.termagroup.app.base
+
+object BackPress : Actions()
