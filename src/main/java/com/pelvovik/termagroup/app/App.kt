@@ -146,7 +146,7 @@ class App : Application() {
                 }
                 .doOnNext { (device, result) ->
                     GlobalScope.launch {
-                        updateFromResult(getTermaDao(), result, device)
+                        getTermaDao().updateFromResult(result, device)
                     }
                 }
                 .subscribe()

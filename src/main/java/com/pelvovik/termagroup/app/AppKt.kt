@@ -10,7 +10,7 @@ import com.pelvovik.termagroup.ui.main.mydevice.MyDeviceVM
 import com.pelvovik.termagroup.ui.main.schedule.ScheduleVM
 import com.pelvovik.termagroup.ui.main.schedule.detail.ScheduleDetailVM
 import com.pelvovik.termagroup.ui.main.schedule.detail.TemperatureFormatPolicy
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import org.koin.experimental.builder.single
 

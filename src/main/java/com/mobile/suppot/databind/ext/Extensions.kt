@@ -23,6 +23,8 @@ fun <T : ViewModel> Fragment.getViewModel(clazz: KClass<T>): T? {
     }
 }
 
+inline fun <reified T : ViewModel> Fragment.getViewModel(): T = getViewModel(T::class)!!
+
 fun <T : ViewModel> AppCompatActivity.getViewModel(clazz: KClass<T>): T {
     return ViewModelProviders.of(this).get(clazz.java)
 }

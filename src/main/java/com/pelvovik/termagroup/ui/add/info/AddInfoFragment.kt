@@ -17,7 +17,7 @@ import com.pelvovik.termagroup.ui.dialogs.confirm.ConfirmDialog
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class AddInfoFragment : BaseFragment<FragmentAddInfoBinding, AddVM>() {
 

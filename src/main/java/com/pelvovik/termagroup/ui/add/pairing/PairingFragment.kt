@@ -12,7 +12,7 @@ import com.pelvovik.termagroup.databinding.FragmentPairingBinding
 import com.pelvovik.termagroup.ui.add.AddActivity
 import com.pelvovik.termagroup.ui.add.AddVM
 
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class PairingFragment : BaseFragment<FragmentPairingBinding, AddVM>() {
 

@@ -6,7 +6,7 @@ import com.pelvovik.termagroup.databinding.FragmentAddResultBinding
 import com.pelvovik.termagroup.ui.add.AddActivity
 import com.pelvovik.termagroup.ui.add.AddVM
 
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class AddResultFragment : BaseFragment<FragmentAddResultBinding, AddVM>() {
 

@@ -6,4 +6,4 @@ import com.mobile.support.core.UtilsR
 /**
  * Converts the primitive IntArray from resources into a boxed Array<Int>.
  */
-fun getIntArray(@ArrayRes id: Int): Array<Int> = UtilsR.getContext().resources.getIntArray(id).toTypedArray()
+fun getIntArray(@ArrayRes id: Int): Array<Int> = UtilsR.context.resources.getIntArray(id).toTypedArray()

@@ -24,7 +24,7 @@ import com.pelvovik.termagroup.utils.getString as getAppString
 import com.pelvovik.termagroup.utils.startAddDevice
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import timber.log.Timber
 
 class HomeFragment : BaseFragment<FragmentHomeBinding, HomeVM>() {

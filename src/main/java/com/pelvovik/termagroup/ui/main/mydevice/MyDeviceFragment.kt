@@ -18,7 +18,7 @@ import com.pelvovik.termagroup.app.base.OpenSyncDialog
 import com.pelvovik.termagroup.app.base.OpenTimerDialog
 import com.pelvovik.termagroup.databinding.FragmentMyDeviceBinding
 import com.pelvovik.termagroup.utils.startAddDevice
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import timber.log.Timber
 
 class MyDeviceFragment : BaseFragment<FragmentMyDeviceBinding, MyDeviceVM>() {

@@ -18,7 +18,7 @@ import com.pelvovik.termagroup.app.base.OpenSyncDialog
 import com.pelvovik.termagroup.controllers.model.Schedule
 import com.pelvovik.termagroup.databinding.FragmentScheduleBinding
 import com.pelvovik.termagroup.utils.startDayDetailActivity
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ScheduleFragment: BaseFragment<FragmentScheduleBinding, ScheduleVM>() {
 

@@ -13,7 +13,7 @@ import com.pelvovik.termagroup.app.base.TimerDialogClosed
 import com.pelvovik.termagroup.app.base.TimerDialogError
 import com.pelvovik.termagroup.controllers.model.TermaDevice
 import com.pelvovik.termagroup.databinding.DialogTimerBinding
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import timber.log.Timber
 

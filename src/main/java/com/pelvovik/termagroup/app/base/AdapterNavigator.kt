@@ -1,0 +1,5 @@
+package com.pelvovik.termagroup.app.base
+
+interface AdapterNavigator<T> {
+    fun onItemClicked(item: T)
+}
