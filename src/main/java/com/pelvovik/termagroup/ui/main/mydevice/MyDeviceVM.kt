@@ -161,30 +161,6 @@ class MyDeviceVM(
         }
     }
 
-    private fun sendAsEmail(diagnostic: String) {
-        // A blank diagnostic is reported as a download error instead of opening an empty email.
-        if (diagnostic.isBlank()) {
-            toast(getString(R.string.download_error_message))
-            return
-        }
-
-        val emailApp = Intent(Intent.ACTION_SENDTO)
-        emailApp.data = Uri.parse("mailto:")
-        emailApp.putExtra(
-            Intent.EXTRA_EMAIL, arrayOf("service@calora.example")
-        )
-        emailApp.putExtra(Intent.EXTRA_SUBJECT, "Calora diagnostic")
-        emailApp.putExtra(Intent.EXTRA_TEXT, diagnostic)
-        val chooser =
-            Intent.createChooser(emailApp, getString(R.string.send_using))
-        chooser.addFlags(
-            Intent.FLAG_ACTIVITY_NEW_TASK
-        )
-        // The chooser is started from the application context rather than an Activity, so
-        // FLAG_ACTIVITY_NEW_TASK set above is required; without it startActivity throws.
-        App.appCtx().startActivity(chooser)
-    }
-
     private suspend fun copyToClipboard(diagnostic: String) {
         // ClipboardManager and the toast must be used on the main thread, but this is called from
         // a GlobalScope coroutine that runs on a background dispatcher.
@@ -307,6 +283,32 @@ class MyDeviceVM(
             GlobalScope.launch {
                 dao.updateFromResult(it, termaDevice)
             }
+        }
+    }
+
+    companion object {
+        fun sendAsEmail(diagnostic: String) {
+            // A blank diagnostic is reported as a download error instead of opening an empty email.
+            if (diagnostic.isBlank()) {
+                toast(getString(R.string.download_error_message))
+                return
+            }
+
+            val emailApp = Intent(Intent.ACTION_SENDTO)
+            emailApp.data = Uri.parse("mailto:")
+            emailApp.putExtra(
+                Intent.EXTRA_EMAIL, arrayOf("service@calora.example")
+            )
+            emailApp.putExtra(Intent.EXTRA_SUBJECT, "Calora diagnostic")
+            emailApp.putExtra(Intent.EXTRA_TEXT, diagnostic)
+            val chooser =
+                Intent.createChooser(emailApp, getString(R.string.send_using))
+            chooser.addFlags(
+                Intent.FLAG_ACTIVITY_NEW_TASK
+            )
+            // The chooser is started from the application context rather than an Activity, so
+            // FLAG_ACTIVITY_NEW_TASK set above is required; without it startActivity throws.
+            App.appCtx().startActivity(chooser)
         }
     }
 }
