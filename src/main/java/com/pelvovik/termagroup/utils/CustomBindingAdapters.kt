@@ -102,10 +102,10 @@ object CustomBindingAdapters {
     fun setLimit(view: TemperatureWheel, choiceType: TemperatureChoice?) {
         // Full removes the limit by passing null; a null or other non-Limited choice also ends up
         // as null.
-        view.setLimit(when (choiceType == TemperatureChoice.Full) {
+        view.limit = when (choiceType == TemperatureChoice.Full) {
             true -> null
             false -> (choiceType as? TemperatureChoice.Limited)?.percent
-        })
+        }
     }
 
     @BindingAdapter("tempState")
