@@ -81,7 +81,7 @@ fun decodeDeviceClass(bytes: ByteArray): DeviceClass {
 }
 
 fun decodeTimer(bytes: ByteArray): Long {
-    return bytes.first().toLong() and 0xFF
+    return bytes.last().toLong() and 0xFF
 }
 
 fun decodeMode(bytes: ByteArray): Pair<Mode, FilpiloteMode> {

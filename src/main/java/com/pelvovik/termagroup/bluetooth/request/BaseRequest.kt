@@ -6,7 +6,7 @@ import io.reactivex.subjects.CompletableSubject
  * Base for requests; each instance owns one onFinished subject, which can complete only once, so
  * instances are not reusable.
  */
-internal abstract class BaseRequest<T> : Request<T> {
+abstract class BaseRequest<T> : Request<T> {
 
     final override val onFinished: CompletableSubject = CompletableSubject.create()
     final override var isCancelled = false

@@ -8,7 +8,7 @@ import io.reactivex.Single
 /**
  * Subclasses supply only the characteristic and byte mapper; reading is fixed here.
  */
-internal abstract class JustRead<T : DeviceParameter> : BaseRequest<T>() {
+abstract class JustRead<T : DeviceParameter> : BaseRequest<T>() {
 
     protected abstract val characteristics: Characteristics
 

@@ -6,7 +6,7 @@ import com.pelvovik.termagroup.bluetooth.DeviceParameter
 import com.pelvovik.termagroup.bluetooth.DeviceParameter.NothingRead
 import io.reactivex.Single
 
-internal abstract class JustWrite : BaseRequest<DeviceParameter.NothingRead>() {
+abstract class JustWrite : BaseRequest<DeviceParameter.NothingRead>() {
 
     protected abstract val characteristics: Characteristics
 

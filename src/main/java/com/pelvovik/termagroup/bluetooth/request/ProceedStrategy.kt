@@ -3,7 +3,7 @@ package com.pelvovik.termagroup.bluetooth.request
 /**
  * Retry waits the given milliseconds before trying again; Fail gives up at once.
  */
-internal sealed class ProceedStrategy {
+sealed class ProceedStrategy {
 
     data class Retry(val millis: Long) : ProceedStrategy()
 

@@ -14,15 +14,15 @@ data class ReadBasicParams(override val deviceAddress: DeviceAddress, override v
     /**
      * The date sync runs as the last request of the group, after the six parameter reads.
      */
-    override val requests get() = listOf<Request>(
-        Characteristics.OPERATING_MODE.readCharacteristicAndMap(::DeviceParameter.OperatingMode),
-        Characteristics.ROOM_TEMPERATURE.readCharacteristicAndMap(::DeviceParameter.RoomTemperature),
-        Characteristics.HEATER_TEMPERATURE.readCharacteristicAndMap(::DeviceParameter.HeaterTemperature),
-        Characteristics.POWER_CONSUMPTION.readCharacteristicAndMap(::DeviceParameter.PowerConsumption),
-        Characteristics.TIMER.readCharacteristicAndMap(::DeviceParameter.TimerTime),
-        Characteristics.DIAGNOSTIC.readCharacteristicAndMap(::DeviceParameter.DeviceClass),
+    override val requests get() = listOf<(RxBleConnection) -> Single<out DeviceParameter>>(
+        readCharacteristicAndMap(Characteristics.OPERATING_MODE, DeviceParameter::OperatingMode),
+        readCharacteristicAndMap(Characteristics.ROOM_TEMPERATURE, DeviceParameter::RoomTemperature),
+        readCharacteristicAndMap(Characteristics.HEATER_TEMPERATURE, DeviceParameter::HeaterTemperature),
+        readCharacteristicAndMap(Characteristics.POWER_CONSUMPTION, DeviceParameter::PowerConsumption),
+        readCharacteristicAndMap(Characteristics.TIMER, DeviceParameter::TimerTime),
+        readCharacteristicAndMap(Characteristics.DIAGNOSTIC, DeviceParameter::DeviceClass),
 
-        { conn -> syncDate(conn) }
+        { conn: RxBleConnection -> syncDate(conn) }
     )
 
 

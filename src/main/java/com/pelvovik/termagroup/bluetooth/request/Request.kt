@@ -6,7 +6,7 @@ import com.pelvovik.termagroup.bluetooth.queue.RequestGroup
 import io.reactivex.Single
 import io.reactivex.subjects.CompletableSubject
 
-interface Request<T : Any> {
+interface Request<T> {
     /**
      * Typed Nothing, so no implementation can return a value for it; implementers are expected to
      * extend the shown base classes.

@@ -56,7 +56,7 @@ fun <T> Request<T>.execute(scanner: Scanner): Single<ConnectionResult<T>> {
                                     proceedStrategy = { error, attempt ->
                                         when (error) {
                                             is BleDisconnectedException -> ProceedStrategy.Fail
-                                            is BleException -> ProceedStrategy.Retry(afterMs = attempt * beforeConnectionDelay)
+                                            is BleException -> ProceedStrategy.Retry(millis = attempt * beforeConnectionDelay)
                                             else -> ProceedStrategy.Fail
                                         }
                                     })
@@ -88,7 +88,7 @@ private fun Maybe<RxBleDevice>.connect(log: (Phase, String) -> Unit): Observable
                             log = { log(Phase.CONNECT, it) },
                             proceedStrategy = { error, attempt ->
                                 when (error) {
-                                    is BleException -> ProceedStrategy.Retry(afterMs = attempt * beforeConnectionDelay)
+                                    is BleException -> ProceedStrategy.Retry(millis = attempt * beforeConnectionDelay)
                                     else -> ProceedStrategy.Fail
                                 }
                             })

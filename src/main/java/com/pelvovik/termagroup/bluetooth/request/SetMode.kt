@@ -25,12 +25,12 @@ data class SetMode(
      */
     override val requests: List<(RxBleConnection) -> Single<out DeviceParameter>>
         get() = listOf(
-            {
+            { connection: RxBleConnection ->
                 // Writes the new mode, then waits one second before the read-backs, so the later
                 // reads see the device after the change.
-                it.writeCharacteristic(
+                connection.writeCharacteristic(
                     Characteristics.OPERATING_MODE.uuid,
-                    mode.encodeOperatingMode()
+                    encodeOperatingMode(mode)
                 )
                     .delay(1, TimeUnit.SECONDS)
                     .map { DeviceParameter.NothingRead }

@@ -33,15 +33,15 @@ data class SetTimer(
                     TemperatureTarget.ROOM -> Characteristics.ROOM_TEMPERATURE
                     TemperatureTarget.HEATER -> Characteristics.HEATER_TEMPERATURE
                 },
-                temperature.encodeTemperature()
+                encodeTemperature(temperature)
             ),
             writeCharacteristic(
                 Characteristics.OPERATING_MODE,
-                mode.encodeOperatingMode()
+                encodeOperatingMode(mode)
             ),
             writeCharacteristic(
                 Characteristics.TIMER,
-                timeInMinutes.encodeTimerTime()
+                encodeTimerTime(timeInMinutes)
             )
 
         )

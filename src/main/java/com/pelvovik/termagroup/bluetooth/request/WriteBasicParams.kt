@@ -36,7 +36,7 @@ class WriteBasicParams(
             if (sendMode) add(
                 writeCharacteristic(
                     Characteristics.OPERATING_MODE,
-                    mode.encodeOperatingMode()
+                    encodeOperatingMode(mode)
                 )
             )
             // Throws IllegalStateException when the mode has no temperature target, so this
@@ -49,13 +49,13 @@ class WriteBasicParams(
                     TemperatureTarget.ROOM -> {
                         writeCharacteristic(
                             Characteristics.ROOM_TEMPERATURE,
-                            roomTemperature.encodeTemperature()
+                            encodeTemperature(roomTemperature)
                         )
                     }
                     TemperatureTarget.HEATER -> {
                         writeCharacteristic(
                             Characteristics.HEATER_TEMPERATURE,
-                            heaterTemperature.encodeTemperature()
+                            encodeTemperature(heaterTemperature)
                         )
                     }
                 }

@@ -48,7 +48,7 @@ class WriteSchedule(override val deviceAddress: DeviceAddress,
                 requestForNthPacketCount[packetNumber] = requestCount.inc()
                 sendPacket(connection, schedule[packetNumber - 1])
             } else {
-                Single.error<ByteArray>(TooManyRequestsForNthPacketException(packetNumber.toByte(), requestCount))
+                Single.error<ByteArray>(TooManyRequestsForNthPacketException(packetNumber, requestCount))
             }
         }
                 .mergeWith(sendPacket(connection, schedule[0]))
