@@ -44,13 +44,13 @@ sealed class DeviceParameter {
         val userSet: Int
             get() = decodeTemperature(2)
 
-        // Two bytes starting at [shift], combined as high * 255 + low, in tenths of a degree
+        // Two bytes starting at [shift], combined big-endian as high * 256 + low, in tenths of a
+        // degree
         private fun decodeTemperature(shift: Int = 0): Int {
-            // Bytes are read unsigned so values 128..255 stay positive. The high byte is
-            // multiplied by 255, not 256, so bytes [1, 44] give 255 + 44 = 299 tenths, reported as
-            // 30.
-            val value = (bytes[shift].toUByte().toInt() * 255) + bytes[shift + 1].toUByte().toInt()
-            // Rounds to whole degrees, so 299 tenths becomes 30 and 294 becomes 29. Needs at least
+            // Bytes are read unsigned so values 128..255 stay positive: bytes [1, 44] give 300
+            // tenths, reported as 30.
+            val value = (bytes[shift].toUByte().toInt() * 256) + bytes[shift + 1].toUByte().toInt()
+            // Rounds to whole degrees, so 295 tenths becomes 30 and 294 becomes 29. Needs at least
             // shift + 2 bytes or indexing throws.
             return (value / 10.toDouble()).roundToInt()
         }
