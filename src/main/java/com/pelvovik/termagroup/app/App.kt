@@ -178,5 +178,9 @@ class App : Application() {
         fun getScheduleDao(): ScheduleDao = database.initScheduleDatabase()
 
         fun getStatDao(): StatsDao = database.initStatDatabase()
+
+        @get:JvmName("termaDaoProperty") val termaDao get() = getTermaDao()
+        @get:JvmName("scheduleDaoProperty") val scheduleDao get() = getScheduleDao()
+        @get:JvmName("statDaoProperty") val statDao get() = getStatDao()
     }
 }

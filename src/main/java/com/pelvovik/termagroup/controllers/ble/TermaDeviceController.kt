@@ -20,7 +20,7 @@ object TermaDeviceController : LifecycleObserver {
     fun getDeviceHeatingTemp(device: TermaDevice?): String {
         return when {
             device == null -> ResUtilsR.getString(R.string.empty_temperature)
-            device.isRoomMode -> device.room_temperature.formatTemp()
+            device.isRoomMode() -> device.room_temperature.formatTemp()
             else -> device.heater_temperature.formatTemp()
         }
     }
@@ -34,7 +34,7 @@ object TermaDeviceController : LifecycleObserver {
     fun getDeviceUserHeatingTemp(device: TermaDevice?): String {
         return when {
             device == null -> ResUtilsR.getString(R.string.empty_temperature)
-            device.isRoomMode -> device.user_room_temperature.formatTemp()
+            device.isRoomMode() -> device.user_room_temperature.formatTemp()
             else -> device.user_heater_temperature.formatTemp()
         }
     }
@@ -70,7 +70,7 @@ object TermaDeviceController : LifecycleObserver {
         }
 
         // CRC covers bytes 0 to 2 only; bytes 3 and 4 are filled in afterwards.
-        val crc = byteArrayToCRC(packet.sliceArray(0..2))
+        val crc = packet.sliceArray(0..2).byteArrayToCRC()
 
         packet[3] = ((crc shr 8) and 0xff).toByte()
         packet[4] = (crc and 0xff).toByte()

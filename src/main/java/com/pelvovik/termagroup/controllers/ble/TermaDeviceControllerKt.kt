@@ -19,7 +19,7 @@ fun getProgress(device: TermaDevice): Float {
         TemperatureTarget.HEATER -> device.user_heater_temperature
     }
     val targetTemperature = temperature - minTemperature
-    return max(0f, min(targetTemperature / device.getTemperatureTarget().span, 1f))
+    return max(0f, min(targetTemperature.toFloat() / device.getTemperatureTarget().span, 1f))
 }
 
 fun getTemperatureFromProgress(
@@ -31,6 +31,8 @@ fun getTemperatureFromProgress(
     // Inverse of getProgress. Example: progress 0.5, span 10, start 15 gives 20.
     return ((progress * target.span) + target.temperatures.start).roundToInt()
 }
+
+@get:JvmName("temperatureTrendOf") val TermaDevice.temperatureTrend get() = getTemperatureTrend()
 
 fun TermaDevice.getTemperatureTrend(): HeatingModes {
     // Compares the current reading with the user setting for whichever target is active.

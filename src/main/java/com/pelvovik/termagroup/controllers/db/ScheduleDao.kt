@@ -112,7 +112,7 @@ interface ScheduleDao {
     fun getDaysForSchedule(id: Int): LiveData<List<Day>>
 
     @Update
-    suspend fun updateDaysVarargs(day: Array<Day>): Int?
+    suspend fun updateDaysVarargs(vararg day: Day): Int?
 
     @Update
     suspend fun updateDays(list: List<Day>): Int?

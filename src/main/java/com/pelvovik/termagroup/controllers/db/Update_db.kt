@@ -34,7 +34,7 @@ private suspend fun TermaDao.updateFromSuccessResult(result: ConnectionResult.Su
         // device.
         terma = terma.copy(
             operating_mode = mode.number,
-            mode = filpiloteMode
+            filpiloteMode = filpiloteMode
         )
         tempTarget = mode.target
     }
@@ -75,12 +75,12 @@ private suspend fun TermaDao.updateFromSuccessResult(result: ConnectionResult.Su
             if(oldStat != calculatedValue) {
                 if (oldStat > calculatedValue) { // counter went below the last stored value: move the baseline
                     terma.statsBaseLine = oldStat
-                    calculatedValue += oldStat
+                    calculatedValue = consumptionValue + oldStat
                 }
                 statDao.insertStat(
                     Stats(
-                        device_id = terma.id,
-                        power_consumption = calculatedValue
+                        deviceId = terma.id,
+                        workingTime = calculatedValue
                     )
                 )
             }

@@ -8,6 +8,15 @@ import com.pelvovik.termagroup.bluetooth.TemperatureTarget
 
 fun TermaDevice.deviceAddress() = DeviceAddress(address)
 
+// Function forms of the extension properties below, for callers that use the getter names.
+@JvmName("modeOf") fun TermaDevice.getMode() = mode
+@JvmName("nullableDeviceClassOf") fun TermaDevice.getNullableDeviceClass() = nullableDeviceClass
+@JvmName("safeDeviceClassOf") fun TermaDevice.getSafeDeviceClass() = safeDeviceClass
+@JvmName("setSafeDeviceClassOf") fun TermaDevice.setSafeDeviceClass(value: DeviceClass) { safeDeviceClass = value }
+@JvmName("temperatureFormatOf") fun TermaDevice.getTemperatureFormat() = temperatureFormat
+@JvmName("temperatureLimitOf") fun TermaDevice.getTemperatureLimit() = temperatureLimit
+@JvmName("temperatureTargetOf") fun TermaDevice.getTemperatureTarget() = temperatureTarget
+
 val TermaDevice.temperatureFormat: TemperatureFormat
     get() {
         val temperatureFormat = when(temperatureTarget) {
@@ -23,7 +32,7 @@ val TermaDevice.temperatureFormat: TemperatureFormat
     }
 
 val TermaDevice.temperatureTarget: TemperatureTarget get() = when {
-    isRoomMode -> TemperatureTarget.ROOM
+    isRoomMode() -> TemperatureTarget.ROOM
     else -> TemperatureTarget.HEATER
 }
 
@@ -53,9 +62,9 @@ val TermaDevice.nullableDeviceClass
  */
 val TermaDevice.temperatureLimit: TemperatureChoice get() = when(filpiloteMode) {
     FilpiloteMode.COMFORT -> TemperatureChoice.Full
-    FilpiloteMode.ECO1 -> TemperatureChoice.Limited(temperature = 86)
-    FilpiloteMode.ECO2 -> TemperatureChoice.Limited(temperature = 73)
-    FilpiloteMode.ECO -> TemperatureChoice.Limited(temperature = 60)
+    FilpiloteMode.ECO1 -> TemperatureChoice.Limited(percent = 86)
+    FilpiloteMode.ECO2 -> TemperatureChoice.Limited(percent = 73)
+    FilpiloteMode.ECO -> TemperatureChoice.Limited(percent = 60)
     FilpiloteMode.STOP -> TemperatureChoice.Full
 }
 

@@ -207,13 +207,13 @@ data class Schedule @JvmOverloads constructor(
                 daysForSchedule = Day.createDays(scheduleId)
             }
 
-            val decodedDays = data.decodeSchedule()
+            val decodedDays = decodeSchedule(data)
             // Assumes both the decoded data and the stored days hold at least seven entries, in
             // the same day order.
             val updatedDays = (0 until DAYS_IN_WEEK).map { index ->
                 val day = daysForSchedule[index]
                 val dayDecoded = decodedDays[index]
-                val isRoomMode = dayDecoded.target.isRoom()
+                val isRoomMode = dayDecoded.target.isRoom
                 val intervals = dayDecoded.intervals.map {
                     Interval(0, it.key.from.value, it.key.to.value, it.value.value, false, true)
                 }
