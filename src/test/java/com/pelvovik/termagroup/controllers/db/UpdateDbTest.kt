@@ -1,0 +1,79 @@
+package com.pelvovik.termagroup.controllers.db
+
+import android.app.Application
+import com.pelvovik.termagroup.app.App
+import com.pelvovik.termagroup.bluetooth.ConnectionResult
+import com.pelvovik.termagroup.bluetooth.DeviceAddress
+import com.pelvovik.termagroup.bluetooth.DeviceClass
+import com.pelvovik.termagroup.bluetooth.DeviceParameter
+import com.pelvovik.termagroup.bluetooth.FilpiloteMode
+import com.pelvovik.termagroup.bluetooth.Mode
+import com.pelvovik.termagroup.bluetooth.request.ReadBasicParams
+import com.pelvovik.termagroup.controllers.model.TermaDevice
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UpdateDbTest {
+    private lateinit var db: TermaDatabase
+    private val request = ReadBasicParams(DeviceAddress(ADDRESS))
+
+    @Before
+    fun setUp() {
+        db = buildDatabase(RuntimeEnvironment.getApplication(), null)
+        // The stats writer reaches the database through App.statDao, which reads this field.
+        App::class.java.getDeclaredField("database").apply { isAccessible = true }.set(null, db)
+        db.initTermaDatabase().insertTermaDevice(TermaDevice(ADDRESS.hashCode(), "Heater", ADDRESS))
+    }
+
+    @After
+    fun tearDown() = db.close()
+
+    // Merges one result into the stored device, as App does for each periodic read.
+    private fun update(result: ConnectionResult<Set<DeviceParameter>>): TermaDevice = runBlocking {
+        val dao = db.initTermaDatabase()
+        dao.updateFromResult(result, dao.getTermaById(ADDRESS.hashCode())!!)
+        dao.getTermaById(ADDRESS.hashCode())!!
+    }
+
+    private fun read(vararg parameters: DeviceParameter) = update(ConnectionResult.Success(request, parameters.toSet()))
+
+    @Test
+    fun readParametersAreMergedAndAFailedReadMarksOutOfRange() {
+        val device = read(
+            DeviceParameter.OperatingMode(byteArrayOf(45)),
+            DeviceParameter.RoomTemperature(byteArrayOf(0, 210.toByte(), 0, 220.toByte())),
+            DeviceParameter.HeaterTemperature(byteArrayOf(1, 195.toByte(), 0, 250.toByte())),
+            DeviceParameter.TimerTime(byteArrayOf(30, 0)),
+            DeviceParameter.DeviceClass(byteArrayOf(0x0F)),
+        )
+        assertEquals(Mode.MANUAL_ROOM.number, device.operating_mode)
+        assertEquals(FilpiloteMode.ECO, device.filpiloteMode)
+        assertEquals(listOf(21, 22, 45, 50), listOf(device.room_temperature, device.user_room_temperature, device.heater_temperature, device.user_heater_temperature))
+        assertEquals(30L, device.timerEnd)
+        assertEquals(DeviceClass.SECOND.name, device.deviceClass)
+
+        val failed = update(ConnectionResult.Failure(request, ConnectionResult.Failure.Reason.DeviceNotFound))
+        assertEquals(Mode.OUT_OF_RANGE.number, failed.operating_mode)
+    }
+
+    @Test
+    fun statsRowsFollowCounterChangesAndResetsMoveTheBaseline() {
+        // Distinct timestamps keep the newest row the last value.
+        val device = listOf(100, 100, 200, 50, 60, 10).map { counter ->
+            Thread.sleep(2)
+            read(DeviceParameter.PowerConsumption(byteArrayOf(0, 0, (counter shr 8).toByte(), counter.toByte())))
+        }.last()
+
+        assertEquals(listOf(100L, 200L, 250L, 260L, 270L), db.initStatDatabase().getStatsSimply(ADDRESS.hashCode()).map { it.workingTime })
+        assertEquals(260L, device.statsBaseLine)
+    }
+}
