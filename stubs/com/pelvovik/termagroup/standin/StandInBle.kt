@@ -20,19 +20,6 @@ import io.reactivex.subjects.CompletableSubject
 import java.lang.reflect.Proxy
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
-
-/**
- * Puts a client for the given heaters in place of RxBleClient.create(context) in the running Koin
- * graph. Call it after startKoin and before the first BluetoothFacade is taken: the Scanner is a
- * single and keeps the client it was built with. Heaters added to or removed from [heaters] later
- * come into or go out of range.
- */
-fun bindStandInHeaters(vararg heaters: StandInHeater): StandInBleClient =
-    StandInBleClient(*heaters).also { client ->
-        loadKoinModules(module(override = true) { factory<RxBleClient> { client } })
-    }
 
 class StandInBleClient(vararg heaters: StandInHeater) : RxBleClient() {
 

@@ -49,7 +49,7 @@ fun Context.getVersionCode(): Long {
 
 @Throws(PackageManager.NameNotFoundException::class)
 fun Context.getVersionName(): String {
-    return packageManager.getPackageInfo(packageName, 0).versionName!!
+    return packageManager.getPackageInfo(packageName, 0).versionName
 }
 
 /**

@@ -52,7 +52,7 @@ class UpdateDbTest {
             DeviceParameter.OperatingMode(byteArrayOf(45)),
             DeviceParameter.RoomTemperature(byteArrayOf(0, 210.toByte(), 0, 220.toByte())),
             DeviceParameter.HeaterTemperature(byteArrayOf(1, 195.toByte(), 0, 250.toByte())),
-            DeviceParameter.TimerTime(byteArrayOf(30, 0)),
+            DeviceParameter.TimerTime(byteArrayOf(0, 30)),
             DeviceParameter.DeviceClass(byteArrayOf(0x0F)),
         )
         assertEquals(Mode.MANUAL_ROOM.number, device.operating_mode)

@@ -95,7 +95,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeVM>() {
     private fun setProgramSpinnerMode(termaProgram: ModeGroup) {
         Timber.i("PROGRAM - SPINNER - MODE: $termaProgram")
         this.termaProgram = termaProgram
-        if (termaProgram == ModeGroup.OFF) requireView().findViewById<TemperatureWheel>(R.id.mainSeekArc).setProgress(0f)
+        if (termaProgram == ModeGroup.OFF) requireView().findViewById<TemperatureWheel>(R.id.mainSeekArc).progress = 0f
     }
 
     private fun updateDeviceList(listDevices: List<String>) {
@@ -121,8 +121,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeVM>() {
     private fun initListeners() {
         // Captured once so the listeners call the same view model instance.
         val viewModel = viewModels
-        requireView().findViewById<TemperatureWheel>(R.id.mainSeekArc).setOnProgressChangedListener { viewModel.onTemperatureChanging(it) }
-        requireView().findViewById<TemperatureWheel>(R.id.mainSeekArc).setOnProgressSetListener { viewModel.onTemperatureChanged(it) }
+        requireView().findViewById<TemperatureWheel>(R.id.mainSeekArc).onProgressChangedListener = { viewModel.onTemperatureChanging(it) }
+        requireView().findViewById<TemperatureWheel>(R.id.mainSeekArc).onProgressSetListener = { viewModel.onTemperatureChanged(it) }
         requireView().findViewById<Spinner2>(R.id.mainProgramSpinner).setOnItemSelectedSpinner2Listener(object : Spinner2.OnItemSelectedSpinner2Listener {
             override fun onItemSelected(view: AdapterView<*>?, view1: View?, i: Int, l: Long) {
                 viewModel.onProgramSpinnerItemChanged(i)

@@ -123,7 +123,7 @@ class HomeVM(
      */
     val viewState = ObservableField<ViewState>(OffViewState)
 
-    private val allDevicesLiveData = App.termaDao.allDevices
+    private val allDevicesLiveData = App.termaDao.getAllDevices()
 
     private val deviceListObserver = Observer<List<TermaDevice>> {
         Timber.d("New data in device list observer: ${mapOf("devices" to it)}")
@@ -212,8 +212,8 @@ class HomeVM(
         // A turned-off device keeps the previously shown room or heater choice instead of taking
         // the flag stored with it.
         val isRoomModeTemp = if (device.getMode() != Mode.TURNED_OFF) {
-            isRoomMode.postValue(device.isRoomMode)
-            device.isRoomMode
+            isRoomMode.postValue(device.isRoomMode())
+            device.isRoomMode()
         } else {
             isRoomMode.value
         }
@@ -279,7 +279,7 @@ class HomeVM(
         // A turned-off device reports progress 0 so the dial drops to its minimum regardless of
         // stored temperatures.
         val result = if (device.getMode() == Mode.TURNED_OFF) 0f
-        else device.getProgress()
+        else getProgress(device)
 
         dispatchAction(DeviceData(result))
     }
@@ -301,7 +301,7 @@ class HomeVM(
                     GlobalScope.launch {
                         // The reply is merged into whichever device is selected when it arrives,
                         // which may no longer be the one that was queried.
-                        updateFromResult(dao, result, getSelectedDeviceEntity())
+                        dao.updateFromResult(result, getSelectedDeviceEntity())
                     }
                 }
         }
@@ -393,7 +393,7 @@ class HomeVM(
         if (program == ModeGroup.TIMER) {
             dispatchAction(OpenTimerDialog(getSelectedDeviceEntity()))
         } else {
-            changeMode(program.getMode(getTemperatureTarget()))
+            changeMode(getMode(program, getTemperatureTarget()))
         }
     }
 
@@ -411,7 +411,7 @@ class HomeVM(
             .enqueueRequest(SetMode(mode, selectedDevice!!))
             .subscribe { result ->
                 GlobalScope.launch {
-                    updateFromResult(dao, result, getSelectedDeviceEntity())
+                    dao.updateFromResult(result, getSelectedDeviceEntity())
                 }
             }
     }
@@ -454,7 +454,7 @@ class HomeVM(
                     )
                     .subscribe { result ->
                         GlobalScope.launch {
-                            updateFromResult(dao, result, getSelectedDeviceEntity())
+                            dao.updateFromResult(result, getSelectedDeviceEntity())
                         }
                     }
             }
@@ -500,14 +500,14 @@ class HomeVM(
 
     fun onMinusClicked() {
         onTemperatureChanged(
-            max(getSelectedDeviceEntity().getProgress() - step, 0f)
+            max(getProgress(getSelectedDeviceEntity()) - step, 0f)
         )
     }
 
     fun onPlusClicked() {
         onTemperatureChanged(
             min(
-                getSelectedDeviceEntity().getProgress() + step,
+                getProgress(getSelectedDeviceEntity()) + step,
                 temperatureLimit.get()!!.fraction
             )
         )
@@ -567,7 +567,7 @@ class HomeVM(
                 .enqueueRequest(request)
                 .subscribe { result ->
                     GlobalScope.launch {
-                        updateFromResult(dao, result, getSelectedDeviceEntity())
+                        dao.updateFromResult(result, getSelectedDeviceEntity())
                     }
                 }
         }
@@ -613,4 +613,44 @@ class HomeVM(
         dispatchAction(TimerRunShow)
     }
 
+}
+
+/**
+ * Spinner positions are fixed here; DRYER has no entry, so it can never be chosen from the
+ * spinner.
+ */
+private val programToSpinnerPosition = mapOf(
+    ModeGroup.CUSTOM   to 0,
+    ModeGroup.SCHEDULE to 1,
+    ModeGroup.TIMER    to 2,
+    ModeGroup.OFF      to 3
+)
+
+/**
+ * Throws NoSuchElementException when no program maps to the position, e.g. 4 or -1.
+ */
+internal fun getProgramForSpinnerPosition(spinnerPosition: Int): ModeGroup {
+    return programToSpinnerPosition
+        .filter { (_, position) -> position == spinnerPosition }
+        .keys
+        .first()
+}
+
+internal fun getMode(program: ModeGroup, target: TemperatureTarget): Mode {
+    return when (program) {
+        ModeGroup.CUSTOM -> when (target) {
+            TemperatureTarget.ROOM   -> Mode.MANUAL_ROOM
+            TemperatureTarget.HEATER -> Mode.MANUAL_HEATER
+        }
+        ModeGroup.SCHEDULE -> when (target) {
+            TemperatureTarget.ROOM   -> Mode.SCHEDULE_ROOM
+            TemperatureTarget.HEATER -> Mode.SCHEDULE_HEATER
+        }
+        // These programs reach this point only by mistake; calling with them always throws
+        // IllegalStateException.
+        ModeGroup.TIMER, ModeGroup.DRYER -> {
+            error("Don't handle these programs here.")
+        }
+        ModeGroup.OFF -> Mode.TURNED_OFF
+    }
 }

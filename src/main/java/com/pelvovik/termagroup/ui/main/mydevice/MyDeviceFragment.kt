@@ -56,7 +56,7 @@ class MyDeviceFragment : BaseFragment<FragmentMyDeviceBinding, MyDeviceVM>() {
             when (action) {
                 // The receiver is the view model inside this block, so the fragment must be named
                 // explicitly.
-                OpenAddDevice -> startAddDevice(this@MyDeviceFragment)
+                OpenAddDevice -> this@MyDeviceFragment.startAddDevice()
                 is OpenRenameDialog -> showRenameDialog(action.termaDevice, childFragmentManager)
                 is OpenDeleteDialog -> showDeleteDialog(action.termaDevice, childFragmentManager)
                 is OpenSyncDialog -> readFromDevice(action.termaDevice, childFragmentManager)

@@ -66,7 +66,7 @@ class MyDeviceVM(
         // because the emission may arrive off the main thread.
         dao.observeTermas().map {
             toAdapterItems(it)
-        }.autoDispose { subscribe(devices::postValue) }
+        }.autoDispose { it.subscribe(devices::postValue) }
 
         title.value = ResUtilsR.getString(R.string.heating_elements_label_menu)
         actionIcon.value = ResUtilsR.getDrawable(R.drawable.add24_red)
@@ -82,7 +82,7 @@ class MyDeviceVM(
         // Each row pairs its display model with a controller that holds this VM as the navigator
         // for the row's actions.
         return Pair(
-            first = createModel(device),
+            first = device.createModel(),
             second = TermaDeviceItemController(device, this)
         )
     }
@@ -115,10 +115,10 @@ class MyDeviceVM(
 
     fun showDeleteDialog(terma: TermaDevice, manager: FragmentManager) {
         val confirmDialog = ConfirmDialog.getInstance(
-            confirmMessage = terma.name,
+            subTitle = terma.name,
             title = getString(R.string.delete_device),
-            leftBtnLabel = getString(R.string.no),
-            rightBtnLabel = getString(R.string.yes)
+            buttonLeft = getString(R.string.no),
+            buttonRight = getString(R.string.yes)
         )
 
         GlobalScope.launch {
@@ -143,10 +143,10 @@ class MyDeviceVM(
 
     fun showDiagnosticDialog(diagnostic: String, manager: FragmentManager) {
         val confirmDialog = ConfirmDialog.getInstance(
-            confirmMessage = getString(R.string.device_diagnostic),
+            subTitle = getString(R.string.device_diagnostic),
             title = diagnostic,
-            leftBtnLabel = getString(R.string.copy),
-            rightBtnLabel = getString(R.string.send)
+            buttonLeft = getString(R.string.copy),
+            buttonRight = getString(R.string.send)
         )
 
         // A true result sends the diagnostic by email and false copies it to the clipboard,
@@ -236,7 +236,7 @@ class MyDeviceVM(
             .doOnSuccess {
                 when (it) {
                     is ConnectionResult.Success -> App.statDao.getLastValue(termaDevice.id).run {
-                        GlobalScope.launch { App.termaDao.updateTerma(termaDevice.copy(lastValue = this@run)) }
+                        GlobalScope.launch { App.termaDao.updateTerma(termaDevice.copy(statsBaseLine = this@run)) }
                     }
                 }
             }
@@ -246,7 +246,7 @@ class MyDeviceVM(
     override fun customSchedule(termaDevice: TermaDevice) {
         selectMode(
             termaDevice,
-            if (termaDevice.isRoomMode) Mode.MANUAL_ROOM else Mode.MANUAL_HEATER
+            if (termaDevice.isRoomMode()) Mode.MANUAL_ROOM else Mode.MANUAL_HEATER
         )
     }
 

@@ -87,7 +87,7 @@ class ScheduleFragment: BaseFragment<FragmentScheduleBinding, ScheduleVM>() {
             }
 
             is OpenDayDetails -> {
-                startDayDetailActivity(this, action.day.id)
+                startDayDetailActivity(action.day.id)
             }
 
             else -> {

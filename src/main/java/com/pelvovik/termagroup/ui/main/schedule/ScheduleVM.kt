@@ -60,13 +60,13 @@ class ScheduleVM(
     )
     val selectedSchedule: MutableLiveData<Schedule> = MutableLiveData()
 
-    internal val listOfDays = Transformations.switchMap(selectedSchedule, ListOfDaysSource)
+    internal val listOfDays = Transformations.switchMap(selectedSchedule, ScheduleDaysFunction)
     private val listOfDaysObserver = object : Observer<List<Day>> {
         override fun onChanged(days: List<Day>?) {
             if (days != null) {
                 // Days are re-sorted before display so the adapter order does not depend on the
                 // order the source emits them in.
-                listOfDaysAdapter.value?.submitList(days.sortedWith(DayComparator()))
+                listOfDaysAdapter.value?.submitList(days.sortedWith(DayOfWeekComparator()))
             }
         }
     }
@@ -74,7 +74,7 @@ class ScheduleVM(
         MutableLiveData(ScheduleDayAdapter(::showDayDetails, ::copy))
 
     val assignedDevices: LiveData<List<TermaDevice>> =
-        Transformations.switchMap(selectedSchedule, AssignedDevicesSource)
+        Transformations.switchMap(selectedSchedule, ScheduleDevicesFunction)
     private val assignedDevicesObserver = object : Observer<List<TermaDevice>> {
         override fun onChanged(devices: List<TermaDevice>?) {
             assignedDevicesAdapter.value?.submitList(devices)
@@ -87,7 +87,7 @@ class ScheduleVM(
         actionIcon.value = getDrawable(R.drawable.settings24)
         // The title source is cast to MutableLiveData; Transformations.map returns a
         // MediatorLiveData, which is a MutableLiveData subclass, so the cast holds.
-        setTitle(Transformations.map(selectedSchedule, TitleSource) as MutableLiveData<String>)
+        title = Transformations.map(selectedSchedule, ScheduleNameFunction) as MutableLiveData<String>
 
         // observeForever has no lifecycle owner, so each of these observers must be removed in
         // onCleared to avoid leaking the view model.
@@ -135,7 +135,7 @@ class ScheduleVM(
 
         val (isScheduleEqual, _, scheduleArray) =
             Schedule.getAllSchedulesAsByteArrayAndCompare(
-                schedule.schedule, earlyStartByte
+                schedule.schedule, earlyStartByte.toInt()
             )
 
         GlobalScope.launch(Dispatchers.IO) {
@@ -145,7 +145,7 @@ class ScheduleVM(
                 val devices = assignedDevices.value ?: return@launch
                 if (devices.isEmpty()) return@launch
                 App.termaDao.updateTermas(devices.map {
-                    it.copy(isSynchronized = true)
+                    it.copy(isSync = true)
                 })
                 toast(getString(R.string.download_end_success))
             } else {
@@ -182,16 +182,16 @@ class ScheduleVM(
                     // to it, so those are marked unsynchronized and only the device just read is
                     // marked synchronized.
                     assignedDevices.value?.filterNot { it.id == termaDevice.id }.orEmpty()
-                        .map { it.copy(isSynchronized = false) }
+                        .map { it.copy(isSync = false) }
                         .plus(termaDevice.copy(
-                            isSynchronized = true,
+                            isSync = true,
                             assignedScheduleId = scheduleId
                         ))
                         .apply { App.termaDao.updateTermas(this) }
                 } else {
                     App.termaDao.updateTerma(
                         termaDevice.copy(
-                            isSynchronized = true,
+                            isSync = true,
                             assignedScheduleId = scheduleId
                         )
                     )
@@ -244,7 +244,7 @@ class ScheduleVM(
         toast(getString(R.string.sync_end_success))
         val termaDao = App.termaDao
         GlobalScope.launch(Dispatchers.IO) {
-            saveSyncedTerma(termaDao, termaDevice, scheduleName)
+            saveDeviceToSchedule(termaDao, termaDevice, scheduleName)
         }
     }
 
@@ -276,7 +276,7 @@ class ScheduleVM(
                     toast(getString(R.string.error))
                     return
                 }
-                GlobalScope.launch { copyDayToWeekdays(dao, mondayToFriday, day) }
+                GlobalScope.launch { overrideListedDays(dao, mondayToFriday, day) }
             }
             CopyMode.NEXT -> {
                 // dayOfWeek 6 wraps to index 0, so copying from the last day targets the first;
@@ -286,14 +286,14 @@ class ScheduleVM(
                         toast(getString(R.string.error))
                         return
                     }
-                GlobalScope.launch { copyDayToNext(dao, next, day) }
+                GlobalScope.launch { overrideDay(dao, next, day) }
             }
             CopyMode.WEEK -> {
                 val week = listOfDays.value ?: run {
                     toast(getString(R.string.error))
                     return
                 }
-                GlobalScope.launch { copyDayToWeek(dao, week, day) }
+                GlobalScope.launch { overrideListedDaysCopy(dao, week, day) }
             }
             else -> Unit
         }
@@ -306,9 +306,9 @@ class ScheduleVM(
 
         val overwriteDialog = ConfirmDialog.getInstance(
             "",
-            message = getString(R.string.sync_message),
-            positiveBtnText = getString(R.string.download),
-            negativeBtnText = getString(R.string.overwrite)
+            subTitle = getString(R.string.sync_message),
+            buttonLeft = getString(R.string.download),
+            buttonRight = getString(R.string.overwrite)
         )
 
         GlobalScope.launch {
@@ -453,7 +453,7 @@ class ScheduleVM(
             0, MenuScheduleOptions.MENU_DOWNLOAD.index, 0, R.string.download_schedule
         ).setIcon(ResUtilsR.getDrawable(R.drawable.download18))
 
-        myMenuBuilder.setCallback(ToolbarCallback(this, shouldStopAll))
+        myMenuBuilder.setCallback(ToolbarActionCallback(this, shouldStopAll))
         val menuHelper = MenuPopupHelper(view.context, myMenuBuilder, view)
         menuHelper.setForceShowIcon(true)
         menuHelper.show()
@@ -487,7 +487,7 @@ class ScheduleVM(
          */
         suspend fun setIsOutOfSync(removed: Boolean = false, devices: List<TermaDevice>?) {
             devices?.map {
-                it.copy(isSynchronized = false,
+                it.copy(isSync = false,
                     assignedScheduleId = if (removed) -1 else it.assignedScheduleId)
             }?.apply {
                 App.termaDao.updateTermas(this)

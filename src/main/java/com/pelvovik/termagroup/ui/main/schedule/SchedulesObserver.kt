@@ -19,7 +19,7 @@ internal class SchedulesObserver(private val vm: ScheduleVM) : Observer<List<Sch
      */
     override fun onChanged(newList: List<Schedule>?) {
         newList ?: return
-        vm.getSchedulesAdapter().value?.apply {
+        vm.schedulesAdapter.value?.apply {
             clear()
             addAll(newList)
             this.notifyDataSetChanged()

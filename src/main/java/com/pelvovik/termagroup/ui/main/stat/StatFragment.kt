@@ -89,13 +89,13 @@ class StatFragment : BaseFragment<FragmentStatBinding, StatVM>() {
                         )
 
                         xAxis?.run {
-                            val formatter = formatter2
+                            val formatter = getFormatter2()
                             // X values are scaled back by this divider before formatting, so a
                             // chart point at 3 with a divider of 3600 prints the label for 10800.
                             val div = getDivider()
                             contentDescription = ""
                             valueFormatter =
-                                IAxisValueFormatter { value, _ -> formatter.format((value * div).toLong()) }
+                                IAxisValueFormatter { value, _ -> formatter.format((value.toDouble() * div).toLong()) }
                             isEnabled = true
                             textSize = 12f
                             position = XAxis.XAxisPosition.BOTTOM

@@ -16,7 +16,7 @@ import com.pelvovik.termagroup.ui.settings.SettingsActivity
 
 class PowerConsumptionFragment : BaseFragment<FragmentPowerConsumptionBinding, PowerConsumptionVM>() {
 
-    override val bindingVariable: Int get() = 2
+    override fun getBindingVariable(): Int = 2
     override fun getLayoutId(): Int = R.layout.fragment_power_consumption
     override fun getViewModels() = getViewModel<PowerConsumptionVM>()
 

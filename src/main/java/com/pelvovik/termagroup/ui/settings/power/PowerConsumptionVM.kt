@@ -55,8 +55,8 @@ class PowerConsumptionVM : BaseViewModel() {
             val dialog = ChooserDialog.getInstance(ChooserDialog.ChooserType.POWER)
             // Suspends on the main thread until the chooser returns a value.
             val power = dialog.show(manager)
-            // A result that is not an Int throws ClassCastException here.
-            device.power = power as Int
+            // A dismissed chooser gives null and keeps the stored power.
+            device.power = power as? Int ?: return@launch
 
             // The database write runs on IO, off the main thread.
             withContext(Dispatchers.IO) {

@@ -157,15 +157,15 @@ class TimerViewModel(
     ) {
         bluetoothFacade.enqueueRequest(
             SetTimer(
-                timerMin = parsedMinutes,
+                timeInMinutes = parsedMinutes,
                 mode = mode,
-                temperaturesRange = temperaturesRange,
+                target = temperaturesRange,
                 temperature = temperature,
-                address = deviceAddress
+                deviceAddress = deviceAddress
             )
         )
             .subscribe { result ->
-                GlobalScope.launch { updateFromResult(dao, result, device) }
+                GlobalScope.launch { dao.updateFromResult(result, device) }
             }
     }
 

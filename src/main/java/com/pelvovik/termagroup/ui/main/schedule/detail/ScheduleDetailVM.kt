@@ -40,7 +40,7 @@ class ScheduleDetailVM(private val temperatureFormatPolicy: TemperatureFormatPol
 
     fun init(id: Int) {
         day = App.scheduleDao.getDaySimple(id)
-        getTitle().postValue(CustomBindingAdapters.getStringByDayOfWeek(day.dayOfWeek))
+        title.postValue(CustomBindingAdapters.getStringByDayOfWeek(day.dayOfWeek))
         target.set(day.target)
         // The format policy is kept in step with the target so the adapter shows temperatures in
         // the right mode.
@@ -60,8 +60,8 @@ class ScheduleDetailVM(private val temperatureFormatPolicy: TemperatureFormatPol
                 val newDay = day.copy(intervals = listOf())
                 newDay.target = target.get()!!
                 App.scheduleDao.updateDaysVarargs(newDay)
-                // keeps the adapter's current list, only switches the display mode
-                adapter.value?.addList(isRoom = newDay.target == ScheduleTarget.ROOM)
+                // empties the adapter's list like the day's and switches the display mode
+                adapter.value?.addList(roomMode = newDay.target == ScheduleTarget.ROOM)
                 day = newDay
             }
         }
@@ -214,5 +214,5 @@ class ScheduleDetailVM(private val temperatureFormatPolicy: TemperatureFormatPol
         adapter.value?.new(Interval(newId, startTime, newEndTime, temp, false, false, true))
     }
 
-    private fun allIntervalsAreSaved() = adapter.value!!.getIntervals().all { it.isSaved }
+    private fun allIntervalsAreSaved() = adapter.value!!.intervals.all { it.isSaved }
 }
