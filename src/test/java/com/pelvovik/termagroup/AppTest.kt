@@ -1,0 +1,92 @@
+package com.pelvovik.termagroup
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pelvovik.termagroup.app.App
+import com.pelvovik.termagroup.controllers.model.TermaDevice
+import com.pelvovik.termagroup.standin.ShadowRxBleClient
+import com.pelvovik.termagroup.standin.StandInHeater
+import com.pelvovik.termagroup.ui.main.MainActivity
+import org.junit.After
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Base of the tests that run the app as it starts: the real App with its Koin graph and database,
+ * stand-in heaters in range, screens driven through their views.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    @After
+    fun stopApp() = stopKoin()
+
+    /** Puts the heaters in range. */
+    fun inRange(vararg heaters: StandInHeater) = ShadowRxBleClient.inRange(*heaters)
+
+    /** Stores the heaters as added devices (and puts them in range). */
+    fun store(vararg heaters: StandInHeater): List<TermaDevice> {
+        inRange(*heaters)
+        return heaters.mapIndexed { i, heater ->
+            TermaDevice(heater.address.hashCode(), "Heater ${i + 1}", heater.address, paired = true)
+                .also { App.termaDao.insertTermaDevice(it) }
+        }
+    }
+
+    fun startMain(tab: Int = 0): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { activity ->
+            activity.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = tab
+            idle()
+        }
+
+    /** Runs what is queued on the main thread, and lets background work finish for [millis]. */
+    fun idle(millis: Long = 0) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Idles until [done] holds, failing after [seconds]. */
+    fun waitFor(seconds: Int = 20, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "Timed out" }
+            idle(50)
+        }
+    }
+
+    fun FragmentActivity.fragment(id: Int): Fragment = supportFragmentManager.findFragmentById(id)!!
+
+    /** The dialog now shown by this manager (or by a fragment in it). */
+    fun FragmentManager.dialog(): DialogFragment {
+        waitFor { shownDialog(this) != null }
+        return shownDialog(this)!!
+    }
+
+    private fun shownDialog(manager: FragmentManager): DialogFragment? = manager.fragments.asSequence()
+        .flatMap { sequenceOf(it as? DialogFragment) + sequenceOf(shownDialog(it.childFragmentManager)) }
+        .filterNotNull().firstOrNull { it.dialog?.isShowing == true }
+
+    fun DialogFragment.click(id: Int) {
+        requireDialog().findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** The shown texts under [view]. */
+    fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.takeIf { it.isShown }?.text?.toString()?.takeIf { it.isNotBlank() })
+}
