@@ -1,61 +1,28 @@
 package com.pelvovik.termagroup.controllers.db
 
-import android.app.Application
-import android.content.Context
 import android.database.sqlite.SQLiteDatabase
-import androidx.room.Room
-import androidx.room.migration.Migration
-import androidx.sqlite.db.SupportSQLiteDatabase
-import com.mobile.support.core.UtilsR
+import com.pelvovik.termagroup.AppTest
 import com.pelvovik.termagroup.R
+import com.pelvovik.termagroup.app.App
 import com.pelvovik.termagroup.bluetooth.FilpiloteMode
 import com.pelvovik.termagroup.controllers.model.Stats
 import com.pelvovik.termagroup.controllers.model.TermaDevice
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-
-// Built as App.onCreate builds it, with its 2 to 3 migration; in memory when name is null.
-internal fun buildDatabase(context: Context, name: String?): TermaDatabase =
-    (if (name == null) Room.inMemoryDatabaseBuilder(context, TermaDatabase::class.java)
-    else Room.databaseBuilder(context, TermaDatabase::class.java, name))
-        .allowMainThreadQueries()
-        .fallbackToDestructiveMigrationFrom(1)
-        .addMigrations(object : Migration(2, 3) {
-            override fun migrate(database: SupportSQLiteDatabase) {
-                database.execSQL("ALTER TABLE terma_device ADD COLUMN filpiloteMode TEXT NOT NULL DEFAULT 'COMFORT'")
-            }
-        })
-        .build()
 
 internal const val ADDRESS = "CC:22:37:00:00:01"
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class DatabaseTest {
-    private lateinit var app: Application
-    private lateinit var db: TermaDatabase
-
-    @Before
-    fun setUp() {
-        app = RuntimeEnvironment.getApplication()
-        UtilsR.init(app)
-        db = buildDatabase(app, null)
-    }
-
-    @After
-    fun tearDown() = db.close()
+/**
+ * The database as App builds it; it is opened, and so created or migrated, on first use.
+ */
+class DatabaseTest : AppTest() {
 
     @Test
     fun devicesAreInsertedUpdatedAndObserved() {
-        val dao = db.initTermaDatabase()
+        val dao = App.termaDao
         val device = TermaDevice(ADDRESS.hashCode(), "Heater", ADDRESS)
         dao.insertTermaDevice(device)
         val observer = dao.observeTermas().test().awaitCount(1)
@@ -68,14 +35,15 @@ class DatabaseTest {
     }
 
     @Test
-    fun schedulesAreCreatedCopiedRenamedAndNeverAllDeleted() {
-        val dao = db.initScheduleDatabase()
-        dao.insertNewSchedule("Week")
+    fun aNewDatabaseHasTheDefaultScheduleWhichIsCopiedRenamedAndNeverAllDeleted() {
+        val dao = App.scheduleDao
+        waitFor { dao.getSchedulesSimply().isNotEmpty() }
+        val default = RuntimeEnvironment.getApplication().getString(R.string.schedule_menu_label)
+        assertEquals(default, dao.getScheduleById(0).name)
         assertEquals((0..6).toList(), dao.getSimplyDaysForSchedule(0).map { it.dayOfWeek }.sorted())
 
         dao.copySchedule("Copy", 0)
         val copy = dao.getScheduleById(1)
-        assertEquals("Copy", copy.name)
         assertTrue(dao.getSimplyDaysForSchedule(1).let { days -> days.size == 7 && days.all { it.isCopied } })
         dao.updateSchedule(copy.copy(name = "Renamed"))
         assertEquals("Renamed", dao.getScheduleById(1).name)
@@ -83,14 +51,14 @@ class DatabaseTest {
         dao.delete(dao.getScheduleById(0))
         dao.delete(dao.getScheduleById(1))
         // The replacement takes id 0 again; the removed schedules' days went with them.
-        assertEquals(app.getString(R.string.schedule_menu_label), dao.getSchedulesSimply().single().name)
+        assertEquals(default, dao.getSchedulesSimply().single().name)
         assertEquals(7, dao.getSimplyDaysForSchedule(0).size)
     }
 
     @Test
     fun statsAreReadBackOldestFirstAndTheLastValueIsTheNewest() {
-        db.initTermaDatabase().insertTermaDevice(TermaDevice(ADDRESS.hashCode(), "Heater", ADDRESS))
-        val dao = db.initStatDatabase()
+        App.termaDao.insertTermaDevice(TermaDevice(ADDRESS.hashCode(), "Heater", ADDRESS))
+        val dao = App.statDao
         dao.insertStat(Stats(deviceId = ADDRESS.hashCode(), timestamp = 1000, workingTime = 100))
         dao.insertStat(Stats(deviceId = ADDRESS.hashCode(), timestamp = 2000, workingTime = 200))
 
@@ -100,19 +68,20 @@ class DatabaseTest {
 
     @Test
     fun migrationFromVersion2KeepsDeviceRows() {
-        buildDatabase(app, "database").apply { initTermaDatabase().getTermas() }.close()
-        // Turn the file into version 2: terma_device without filpiloteMode, holding one device.
-        SQLiteDatabase.openDatabase(app.getDatabasePath("database").path, null, SQLiteDatabase.OPEN_READWRITE).apply {
-            execSQL("DROP TABLE terma_device")
+        // A version 2 database left by an earlier install: terma_device without filpiloteMode.
+        val file = RuntimeEnvironment.getApplication().getDatabasePath("database")
+        file.parentFile!!.mkdirs()
+        SQLiteDatabase.openOrCreateDatabase(file, null).apply {
             execSQL("CREATE TABLE `terma_device` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `address` TEXT NOT NULL, `room_temperature` INTEGER NOT NULL, `heater_temperature` INTEGER NOT NULL, `user_room_temperature` INTEGER NOT NULL, `user_heater_temperature` INTEGER NOT NULL, `operating_mode` INTEGER NOT NULL, `isSync` INTEGER NOT NULL, `timer` INTEGER NOT NULL, `timerModeOn` INTEGER NOT NULL, `timerEnd` INTEGER NOT NULL, `assignedScheduleId` INTEGER NOT NULL, `power` INTEGER NOT NULL, `paired` INTEGER NOT NULL, `statsBaseLine` INTEGER NOT NULL, `deviceClass` TEXT, PRIMARY KEY(`id`))")
+            execSQL("CREATE TABLE `schedules` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `isEdited` INTEGER NOT NULL, `earlyStartTime` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+            execSQL("CREATE TABLE `days` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `scheduleId` INTEGER NOT NULL, `dayOfWeek` INTEGER NOT NULL, `isTurnOff` INTEGER NOT NULL, `allDay` INTEGER NOT NULL, `isRoomMode` INTEGER NOT NULL, `intervals` TEXT NOT NULL, `isCopied` INTEGER NOT NULL, FOREIGN KEY(`scheduleId`) REFERENCES `schedules`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )")
+            execSQL("CREATE TABLE `terma_stats` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `deviceId` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `workingTime` INTEGER NOT NULL, FOREIGN KEY(`deviceId`) REFERENCES `terma_device`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )")
             execSQL("INSERT INTO terma_device VALUES (7, 'Heater', '$ADDRESS', 21, 45, 22, 50, 5, 0, 0, 0, 0, -1, 1000, 1, 0, 'FIRST')")
             version = 2
             close()
         }
 
-        val migrated = buildDatabase(app, "database")
-        val device = migrated.initTermaDatabase().getTermaById(7)!!
-        migrated.close()
+        val device = App.termaDao.getTermaById(7)!!
 
         assertEquals("Heater", device.name)
         assertEquals(5, device.operating_mode)

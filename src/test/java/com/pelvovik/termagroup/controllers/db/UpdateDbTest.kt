@@ -1,6 +1,6 @@
 package com.pelvovik.termagroup.controllers.db
 
-import android.app.Application
+import com.pelvovik.termagroup.AppTest
 import com.pelvovik.termagroup.app.App
 import com.pelvovik.termagroup.bluetooth.ConnectionResult
 import com.pelvovik.termagroup.bluetooth.DeviceAddress
@@ -11,35 +11,21 @@ import com.pelvovik.termagroup.bluetooth.Mode
 import com.pelvovik.termagroup.bluetooth.request.ReadBasicParams
 import com.pelvovik.termagroup.controllers.model.TermaDevice
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class UpdateDbTest {
-    private lateinit var db: TermaDatabase
+class UpdateDbTest : AppTest() {
     private val request = ReadBasicParams(DeviceAddress(ADDRESS))
 
     @Before
     fun setUp() {
-        db = buildDatabase(RuntimeEnvironment.getApplication(), null)
-        // The stats writer reaches the database through App.statDao, which reads this field.
-        App::class.java.getDeclaredField("database").apply { isAccessible = true }.set(null, db)
-        db.initTermaDatabase().insertTermaDevice(TermaDevice(ADDRESS.hashCode(), "Heater", ADDRESS))
+        App.termaDao.insertTermaDevice(TermaDevice(ADDRESS.hashCode(), "Heater", ADDRESS))
     }
-
-    @After
-    fun tearDown() = db.close()
 
     // Merges one result into the stored device, as App does for each periodic read.
     private fun update(result: ConnectionResult<Set<DeviceParameter>>): TermaDevice = runBlocking {
-        val dao = db.initTermaDatabase()
+        val dao = App.termaDao
         dao.updateFromResult(result, dao.getTermaById(ADDRESS.hashCode())!!)
         dao.getTermaById(ADDRESS.hashCode())!!
     }
@@ -73,7 +59,7 @@ class UpdateDbTest {
             read(DeviceParameter.PowerConsumption(byteArrayOf(0, 0, (counter shr 8).toByte(), counter.toByte())))
         }.last()
 
-        assertEquals(listOf(100L, 200L, 250L, 260L, 270L), db.initStatDatabase().getStatsSimply(ADDRESS.hashCode()).map { it.workingTime })
+        assertEquals(listOf(100L, 200L, 250L, 260L, 270L), App.statDao.getStatsSimply(ADDRESS.hashCode()).map { it.workingTime })
         assertEquals(260L, device.statsBaseLine)
     }
 }

@@ -1,26 +1,14 @@
 package com.pelvovik.termagroup.controllers.preferences
 
-import android.app.Application
-import com.mobile.support.core.UtilsR
-import com.prashantsolanki.secureprefmanager.SecurePrefManagerInit
+import com.pelvovik.termagroup.AppTest
 import java.util.Currency
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class PrefUtilsTest {
+class PrefUtilsTest : AppTest() {
 
     @Test
     fun currencyAndPriceAreKeptAndReadBack() {
-        val app = RuntimeEnvironment.getApplication()
-        UtilsR.init(app)
-        SecurePrefManagerInit.Initializer(app).useEncryption(true).initialize()
-
         PrefUtils.selectedCurrency = "PLN"
         PrefUtils.powerKwh = "0,65"
 
