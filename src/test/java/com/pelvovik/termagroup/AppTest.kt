@@ -14,6 +14,7 @@ import com.pelvovik.termagroup.controllers.model.TermaDevice
 import com.pelvovik.termagroup.standin.ShadowRxBleClient
 import com.pelvovik.termagroup.standin.StandInHeater
 import com.pelvovik.termagroup.ui.main.MainActivity
+import java.time.Duration
 import org.junit.After
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -49,11 +50,14 @@ abstract class AppTest {
             idle()
         }
 
-    /** Runs what is queued on the main thread, and lets background work finish for [millis]. */
+    /**
+     * Runs what is queued on the main thread, and lets background work finish for [millis]; the
+     * main thread's clock moves on with the real one.
+     */
     fun idle(millis: Long = 0) {
         val end = System.currentTimeMillis() + millis
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()

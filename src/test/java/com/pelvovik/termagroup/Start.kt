@@ -11,8 +11,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowWindowManagerGlobal
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The app's start (README: mvn test -Dtest=Start): two stand-in heaters in range and none stored,
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowWindowManagerGlobal
  * the texts on screen are printed and each window is saved as a PNG under target/.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h800dp")
 class Start : AppTest() {
 
     @Test
@@ -33,10 +35,11 @@ class Start : AppTest() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<out Activity>
-        Robolectric.buildActivity(launcher, launch).setup()
+        val activity = Robolectric.buildActivity(launcher, launch).setup().get()
         idle(3000)
 
-        ShadowWindowManagerGlobal.getViews().forEachIndexed { index, window ->
+        val windows = listOf(activity.window) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!! }
+        windows.map { it.decorView }.forEachIndexed { index, window ->
             println("Window $index: " + texts(window).joinToString(" | "))
             save(window, File("target/start-$index.png"))
         }
