@@ -80,11 +80,9 @@ class StatVM : BaseViewModel() {
     private val statsObserver = object : Observer<List<Stats>> {
         override fun onChanged(t: List<Stats>?) {
 
-            // The mask is shown when there are no stats or they span at most 24 hours. This
-            // observer only ever sets it to true.
-            if (t.isNullOrEmpty() || t.last().timestamp - t.first().timestamp <= TimeUnit.HOURS
+            // The mask is shown when there are no stats or they span at most 24 hours.
+            showMask.value = t.isNullOrEmpty() || t.last().timestamp - t.first().timestamp <= TimeUnit.HOURS
                     .toMillis(24)
-            ) showMask.value = true
 
             Timber.w("FirstStats Observer ${t!!.size}")
             prepareData(currentStatMode.value ?: StatMode.HOURLY,
@@ -95,9 +93,8 @@ class StatVM : BaseViewModel() {
     private val stats2Observer = object : Observer<List<Stats>> {
         override fun onChanged(t: List<Stats>?) {
 
-            if (t.isNullOrEmpty() || t.last().timestamp - t.first().timestamp <= TimeUnit.HOURS
+            showMask.value = t.isNullOrEmpty() || t.last().timestamp - t.first().timestamp <= TimeUnit.HOURS
                     .toMillis(24)
-            ) showMask.value = true
 
             Timber.w("SecondStats Observer ${t!!.size}")
             prepareData(currentStatMode.value ?: StatMode.HOURLY,
@@ -333,8 +330,8 @@ class StatVM : BaseViewModel() {
     }
 
     /**
-     * The modes are stored before the early return, so a toggle is remembered even when this
-     * series has no stats.
+     * A series with no stats gets an empty data set, so its line is cleared (after a reset, or for
+     * a heater with no stats yet).
      */
     fun prepareData(mode: StatMode, valueMode: ValueMode, first: Boolean = true) {
         // currentStatMode and currentValueMode are read back by getFormatter during grouping, so
@@ -354,8 +351,6 @@ class StatVM : BaseViewModel() {
 
         val label =
             (if (first) firstDevice.value?.name else secondDevice.value?.name) ?: getString(R.string.heating_elements_label_menu)
-
-        if (statsList.isNullOrEmpty()) return
 
         val divider = getDivider(mode)
 
