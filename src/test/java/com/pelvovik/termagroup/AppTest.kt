@@ -10,16 +10,20 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelvovik.termagroup.app.App
+import com.pelvovik.termagroup.bluetooth.queue.RequestQueue
 import com.pelvovik.termagroup.controllers.model.TermaDevice
 import com.pelvovik.termagroup.standin.ShadowRxBleClient
 import com.pelvovik.termagroup.standin.StandInHeater
 import com.pelvovik.termagroup.ui.main.MainActivity
 import org.junit.After
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.util.concurrent.TimeUnit
 
 /**
  * Base of the tests that run the app as it starts: the real App with its Koin graph and database,
@@ -28,8 +32,18 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
 
+    private var main: ActivityController<MainActivity>? = null
+
+    /**
+     * Pauses the main screen (its periodic read stops) and waits for the heater request under way,
+     * so that no read of this test's app reaches the next one.
+     */
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        main?.pause()
+        GlobalContext.get().koin.get<RequestQueue>().reset().blockingAwait(20, TimeUnit.SECONDS)
+        stopKoin()
+    }
 
     /** Puts the heaters in range. */
     fun inRange(vararg heaters: StandInHeater) = ShadowRxBleClient.inRange(*heaters)
@@ -44,7 +58,7 @@ abstract class AppTest {
     }
 
     fun startMain(tab: Int = 0): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { activity ->
+        Robolectric.buildActivity(MainActivity::class.java).also { main = it }.setup().get().also { activity ->
             activity.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = tab
             idle()
         }
