@@ -4,6 +4,8 @@
 // Members the app does not call throw UnsupportedOperationException.
 package com.pelvovik.termagroup.standin
 
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
 import com.polidea.rxandroidble2.RxBleClient
 import com.polidea.rxandroidble2.RxBleConnection
 import com.polidea.rxandroidble2.RxBleDevice
@@ -46,6 +48,11 @@ class StandInBleClient(vararg heaters: StandInHeater) : RxBleClient() {
 class StandInBleDevice(private val heater: StandInHeater) : RxBleDevice by unusedMembers() {
 
     override fun getMacAddress() = heater.address
+
+    /**
+     * The system's device for the heater's address (its name is the one the scan saw).
+     */
+    override fun getBluetoothDevice(): BluetoothDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(heater.address)
 
     /**
      * The connection stays up until the subscriber disposes it, which disconnects.

@@ -29,6 +29,7 @@ private val SEND_DATA = UUID.fromString("D973F2E2-B19E-11E2-9E96-0800200C9A66")
  * [power] is the working-time counter in seconds. [date] is day of week (1 Monday .. 7 Sunday),
  * hour and minute. [schedule] holds 7 days of 48 half-hour slots and 4 padding bytes, 10 bytes per
  * frame; a slot byte is the temperature in bits 0-6, bit 7 set for heater temperature, 0 for off.
+ * [name] is the name it advertises.
  */
 class StandInHeater(
     val address: String = "CC:22:37:00:00:01",
@@ -42,7 +43,8 @@ class StandInHeater(
     var timerMinutes: Int = 0,
     var earlyStart: Int = 0,
     var diagnostics: ByteArray = ByteArray(8),
-    val schedule: ByteArray = ByteArray(340)
+    val schedule: ByteArray = ByteArray(340),
+    val name: String = "Heater"
 ) {
     /**
      * The next this many characteristic reads or writes fail with GATT status 133, as on a weak

@@ -1,9 +1,11 @@
 package com.pelvovik.termagroup.standin
 
+import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import com.polidea.rxandroidble2.RxBleClient
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Makes RxBleClient.create(context), which the app's Koin graph calls, give the stand-in client,
@@ -20,11 +22,12 @@ class ShadowRxBleClient {
         fun create(context: Context): RxBleClient = standIn
 
         /**
-         * Puts just these heaters in range.
+         * Puts just these heaters in range; the system learns their names as a scan would tell it.
          */
         fun inRange(vararg heaters: StandInHeater) {
             standIn.heaters.clear()
             standIn.heaters.addAll(heaters)
+            heaters.forEach { shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(it.address)).setName(it.name) }
         }
     }
 }

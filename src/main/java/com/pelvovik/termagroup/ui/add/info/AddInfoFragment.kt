@@ -14,6 +14,7 @@ import com.pelvovik.termagroup.ui.add.AddActivity
 import com.pelvovik.termagroup.ui.add.AddVM
 import com.pelvovik.termagroup.ui.dialogs.confirm.ConfirmDialog
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -33,7 +34,7 @@ class AddInfoFragment : BaseFragment<FragmentAddInfoBinding, AddVM>() {
                     "Location",
                     "Location is necessary to bluetooth scanner please enables it in settings"
                 ).also { d ->
-                    GlobalScope.launch {
+                    GlobalScope.launch(Dispatchers.Main) {
                         val result = d.show(childFragmentManager)
                         if (result == true) {
                             // Request code 1010 tags the return from location settings.
