@@ -170,9 +170,8 @@ data class Schedule @JvmOverloads constructor(
             earlyStartTime: Int
         ): Triple<Boolean, List<Pair<Int, Boolean>>, ByteArray> {
             val schedules = App.scheduleDao.getSchedulesSimply()
-            // Stored schedules are rebuilt with the legacy encoding, which places each day by its
-            // dayOfWeek and leaves off-day halves at zero.
-            val schedulesInBytes = schedules.map { it.id to weekSchedule(App.scheduleDao.getSimplyDaysForSchedule(it.id)) }
+            // Stored schedules are rebuilt as scheduleToByteArray writes them, padding included.
+            val schedulesInBytes = schedules.map { it.id to weekSchedule2(App.scheduleDao.getSimplyDaysForSchedule(it.id)) + ByteArray(4) { 0 } }
             val receivedBytes = mutableListOf<Byte>()
             // Bytes 3 to 12 of each frame are the schedule data, concatenated in the order the
             // frames arrive.

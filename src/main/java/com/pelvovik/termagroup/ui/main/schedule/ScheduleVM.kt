@@ -397,7 +397,7 @@ class ScheduleVM(
             // LiveData see the new value without a new emission.
             scheduleToUpdate.earlyStartTime = minutes
             App.scheduleDao.updateSchedule(scheduleToUpdate)
-            setIsOutOfSync(true, assignedDevices.value)
+            setIsOutOfSync(devices = assignedDevices.value)
         }
     }
 
