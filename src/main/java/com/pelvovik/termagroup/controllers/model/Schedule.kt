@@ -213,8 +213,9 @@ data class Schedule @JvmOverloads constructor(
                 val day = daysForSchedule[index]
                 val dayDecoded = decodedDays[index]
                 val isRoomMode = dayDecoded.target.isRoom
-                val intervals = dayDecoded.intervals.map {
-                    Interval(0, it.key.from.value, it.key.to.value, it.value.value, false, true)
+                // Each interval gets its own id, as editing and deleting find them by id.
+                val intervals = dayDecoded.intervals.entries.mapIndexed { intervalId, it ->
+                    Interval(intervalId, it.key.from.value, it.key.to.value, it.value.value, false, true)
                 }
                 day.copy(isRoomMode = isRoomMode, intervals = intervals)
             }
