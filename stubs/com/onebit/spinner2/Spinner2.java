@@ -1,9 +1,10 @@
 // Stand-in for the Spinner2 widget library (com.onebit.spinner2, not served by the registry): a
 // Spinner with its own item listener that calls can leave out. setAdapter and setSelection take
 // withAction; when it is false, the selection the call leads to does not reach the
-// OnItemSelectedSpinner2Listener. User selections, withAction=true calls and the plain
-// setAdapter(SpinnerAdapter) do. Each selection reaches the listener once, also where the Spinner
-// reports it both during setSelection and after layout (as Robolectric's Spinner does).
+// OnItemSelectedSpinner2Listener. User selections (also of the item already shown),
+// withAction=true calls and the plain setAdapter(SpinnerAdapter) do. Each selection reaches the
+// listener once, also where the Spinner reports it both during setSelection and after layout (as
+// Robolectric's Spinner does).
 package com.onebit.spinner2;
 
 import android.content.Context;
@@ -76,6 +77,17 @@ public class Spinner2 extends Spinner {
         super.setAdapter(adapter);
         quiet = false;
         quietPosition = withAction ? INVALID_POSITION : getSelectedItemPosition();
+    }
+
+    /**
+     * A user's choice (the Spinner's popup makes it here). Choosing the item already shown reaches
+     * the listener too, as the home tab's timer program expects; the Spinner reports changes only.
+     */
+    @Override
+    public void setSelection(int position) {
+        boolean again = position == getSelectedItemPosition();
+        super.setSelection(position);
+        if (again && listener != null) listener.onItemSelected(this, getSelectedView(), position, getSelectedItemId());
     }
 
     /** A negative position leaves the selection, and any selection still to be reported, as is. */

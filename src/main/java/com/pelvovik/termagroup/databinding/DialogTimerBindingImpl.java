@@ -26,9 +26,9 @@ public class DialogTimerBindingImpl extends DialogTimerBinding implements com.pe
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tvTimerTitle, 8);
         sViewsWithIds.put(R.id.llInputTime, 9);
-        sViewsWithIds.put(R.id.tilMinutes, 10);
+        sViewsWithIds.put(R.id.layoutTimerMinutes, 10);
         sViewsWithIds.put(R.id.textView, 11);
-        sViewsWithIds.put(R.id.llTemperature, 12);
+        sViewsWithIds.put(R.id.llChangeModeLayout, 12);
     }
     @Nullable
     private final android.view.View.OnClickListener mCallback23;

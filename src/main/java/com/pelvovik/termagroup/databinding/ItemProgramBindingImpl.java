@@ -17,7 +17,7 @@ public class ItemProgramBindingImpl extends ItemProgramBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // These views have ids but no expressions, so they get indices 1 and 2. Index 0 is the
         // root, which is why mapBindings is given a count of 3.
-        sViewsWithIds.put(R.id.iv_icon, 1);
+        sViewsWithIds.put(R.id.ivIcon, 1);
         sViewsWithIds.put(R.id.name, 2);
     }
     // views

@@ -389,9 +389,11 @@ class HomeVM(
         val program = getProgramForSpinnerPosition(position)
 
         // The timer program needs a duration first, so it opens the dialog instead of switching
-        // mode straight away.
+        // mode straight away. A heater already in a timer or dryer mode gets the running timer's
+        // dialog, which can stop it.
         if (program == ModeGroup.TIMER) {
-            dispatchAction(OpenTimerDialog(getSelectedDeviceEntity()))
+            if (OperatingModes.getProgramFromOperatingMode(getSelectedDeviceEntity().operating_mode) == ModeGroup.TIMER) showDialogModeRun()
+            else dispatchAction(OpenTimerDialog(getSelectedDeviceEntity()))
         } else {
             changeMode(getMode(program, getTemperatureTarget()))
         }

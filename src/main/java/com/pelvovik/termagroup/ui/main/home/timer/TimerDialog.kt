@@ -42,7 +42,7 @@ class TimerDialog : BaseDialog<String, DialogTimerBinding, TimerViewModel>() {
     private var onRequest = false
 
     private fun getTermaDevice(bundle: Bundle?): TermaDevice =
-        bundle?.let { it.getParcelable(ITEM) ?: error("No device in arguments") }
+        bundle?.let { it.getParcelable<TermaDevice>(ITEM) ?: error("No device in arguments") }
             ?: error("No arguments!")
 
     override fun onActions(action: Actions) {
