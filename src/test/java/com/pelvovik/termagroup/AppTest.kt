@@ -77,6 +77,12 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /**
+     * Waits for the first periodic read of a stored heater to be written back: it stores the heater
+     * as it was before the read, so a change made meanwhile (a sync mark, the power) would be lost.
+     */
+    fun firstReadDone(id: Int, room: Int = 20) = waitFor { App.termaDao.getTermaById(id)!!.room_temperature == room }
+
     /** Idles until [done] holds, failing after [seconds]. */
     fun waitFor(seconds: Int = 20, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000

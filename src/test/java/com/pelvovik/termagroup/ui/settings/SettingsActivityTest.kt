@@ -80,6 +80,7 @@ class SettingsActivityTest : AppTest() {
     fun heaterPowerIsChosenPerHeaterAndCancelKeepsIt() {
         val device = store(StandInHeater()).single()
         val settings = startSettings()
+        firstReadDone(device.id)
         settings.click(R.id.tvSettingsPowerButton)
         assertTrue(settings.fragment(R.id.settingsContainer) is PowerConsumptionFragment)
         val list = settings.findViewById<RecyclerView>(R.id.rvPowerConsumption)

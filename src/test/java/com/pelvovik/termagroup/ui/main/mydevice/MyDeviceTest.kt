@@ -81,6 +81,7 @@ class MyDeviceTest : AppTest() {
     fun renameAndRemove() {
         val device = store(heater).single()
         val activity = startMain(1)
+        firstReadDone(device.id, 23)
         waitFor { activity.rows().isNotEmpty() }
         activity.titleMenu("Heater 1", "Change name")
         val rename = activity.fragment(R.id.mainContainer).childFragmentManager.dialog()
@@ -134,6 +135,7 @@ class MyDeviceTest : AppTest() {
         App.statDao.insertStat(Stats(deviceId = device.id, timestamp = 1, workingTime = 300))
         App.statDao.insertStat(Stats(deviceId = device.id, timestamp = 2, workingTime = 900))
         val activity = startMain(1)
+        firstReadDone(device.id, 23)
         waitFor { activity.rows().isNotEmpty() }
         activity.titleMenu("Heater 1", "Counter Reset")
         waitFor { App.termaDao.getTermaById(device.id)!!.statsBaseLine == 900L }

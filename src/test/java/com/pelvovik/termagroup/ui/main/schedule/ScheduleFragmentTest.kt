@@ -36,12 +36,6 @@ fun MainActivity.spinnerNames(): List<String> =
 
 fun days(scheduleId: Int = 0): List<Day> = App.scheduleDao.getSimplyDaysForSchedule(scheduleId).sortedBy { it.dayOfWeek }
 
-/**
- * Waits for the first periodic read of a stored heater to be written back: it stores the heater as
- * it was before the read, so a sync mark set meanwhile would be lost.
- */
-fun AppTest.firstReadDone(id: Int) = waitFor { App.termaDao.getTermaById(id)!!.room_temperature == 20 }
-
 /** Picks [text] in the popup menu last shown. */
 fun AppTest.popupItem(text: String) {
     val content = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
@@ -159,6 +153,7 @@ class ScheduleFragmentTest : AppTest() {
     fun readingAHeaterWithAnotherScheduleOffersTheConflictAndAddingItCreatesASchedule() {
         val heater = StandInHeater(earlyStart = 30)
         (16 until 20).forEach { heater.schedule[it] = 22 }
+        (36 until 40).forEach { heater.schedule[it] = 20 }
         val device = store(heater).single()
         val manager = startSchedules().assignHeater()
         manager.dialog().click(R.id.btnCancel) // download
@@ -167,8 +162,10 @@ class ScheduleFragmentTest : AppTest() {
         waitFor(30) { App.termaDao.getTermaById(device.id)!!.assignedScheduleId == 1 }
         assertEquals("Read", App.scheduleDao.getScheduleById(1).name)
         assertEquals(30, App.scheduleDao.getScheduleById(1).earlyStartTime)
-        assertEquals(listOf(480 to 600), days(1)[0].intervals.map { it.startTime to it.endTime })
-        assertEquals(listOf(22), days(1)[0].intervals.map { it.temperature })
+        assertEquals(listOf(480 to 600, 1080 to 1200), days(1)[0].intervals.map { it.startTime to it.endTime })
+        assertEquals(listOf(22, 20), days(1)[0].intervals.map { it.temperature })
+        // each interval read back has its own id, as editing and deleting find them by it
+        assertEquals(2, days(1)[0].intervals.map { it.id }.distinct().size)
         assertEquals(true, days(1)[0].isRoomMode)
     }
 
