@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelvovik.termagroup.app.App
 import com.pelvovik.termagroup.bluetooth.queue.RequestQueue
@@ -108,6 +109,9 @@ abstract class AppTest {
         requireDialog().findViewById<View>(id).performClick()
         idle()
     }
+
+    /** The rows the list [id] shows. */
+    fun FragmentActivity.rows(id: Int): List<View> = findViewById<RecyclerView>(id).let { rv -> (0 until rv.childCount).map(rv::getChildAt) }
 
     /** The shown texts under [view]. */
     fun texts(view: View): List<String> =

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelvovik.termagroup.AppTest
 import com.pelvovik.termagroup.R
@@ -29,10 +28,7 @@ class MyDeviceTest : AppTest() {
 
     private val heater = StandInHeater(roomReal = 234, roomSet = 210)
 
-    private fun MainActivity.rows(): List<View> {
-        val list = findViewById<RecyclerView>(R.id.rvMyDevice)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
+    private fun MainActivity.rows(): List<View> = rows(R.id.rvMyDevice)
 
     private fun MainActivity.row(name: String) = rows().single { texts(it).first() == name }
 

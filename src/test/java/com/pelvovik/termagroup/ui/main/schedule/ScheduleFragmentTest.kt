@@ -29,8 +29,6 @@ import org.robolectric.shadows.ShadowToast
 /** The Schedules tab, once its first schedule's seven days show. */
 fun AppTest.startSchedules(): MainActivity = startMain(2).also { a -> waitFor { a.rows(R.id.rvScheduleDay).size == 7 } }
 
-fun MainActivity.rows(id: Int): List<View> = findViewById<RecyclerView>(id).let { rv -> (0 until rv.childCount).map(rv::getChildAt) }
-
 fun MainActivity.spinnerNames(): List<String> =
     findViewById<Spinner2>(R.id.scheduleSpinner).adapter.let { a -> (0 until a.count).map { a.getView(it, null, findViewById(R.id.scheduleSpinner)).findViewById<TextView>(R.id.name).text.toString() } }
 
