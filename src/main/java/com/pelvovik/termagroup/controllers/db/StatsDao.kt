@@ -22,7 +22,7 @@ interface StatsDao {
     @Query("SELECT  * FROM terma_stats WHERE deviceId = :id ORDER BY timestamp ASC")
     fun getStatsSimply(id: Int): List<Stats>
 
-    @Query("SELECT  workingTime FROM terma_stats WHERE deviceId = :id ORDER BY timestamp DESC LIMIT 1")
+    @Query("SELECT  workingTime FROM terma_stats WHERE deviceId = :id ORDER BY timestamp ASC LIMIT 1")
     fun getLastValue(id: Int): Long
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

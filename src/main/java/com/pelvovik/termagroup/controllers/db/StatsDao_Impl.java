@@ -157,11 +157,11 @@ public final class StatsDao_Impl implements StatsDao {
   }
 
   /**
-   * The newest stored workingTime of the device, or 0 when it has no rows yet.
+   * The workingTime of the device's oldest row (ORDER BY timestamp ASC), or 0 when it has no rows yet.
    */
   @Override
   public long getLastValue(final int id) {
-    final String _sql = "SELECT  workingTime FROM terma_stats WHERE deviceId = :id ORDER BY timestamp DESC LIMIT 1";
+    final String _sql = "SELECT  workingTime FROM terma_stats WHERE deviceId = :id ORDER BY timestamp ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);

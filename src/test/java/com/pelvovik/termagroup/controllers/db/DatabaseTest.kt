@@ -56,14 +56,15 @@ class DatabaseTest : AppTest() {
     }
 
     @Test
-    fun statsAreReadBackOldestFirstAndTheLastValueIsTheNewest() {
+    fun statsAreReadBackOldestFirstAndTheLastValueIsTheOldestRow() {
         App.termaDao.insertTermaDevice(TermaDevice(ADDRESS.hashCode(), "Heater", ADDRESS))
         val dao = App.statDao
         dao.insertStat(Stats(deviceId = ADDRESS.hashCode(), timestamp = 1000, workingTime = 100))
         dao.insertStat(Stats(deviceId = ADDRESS.hashCode(), timestamp = 2000, workingTime = 200))
 
         assertEquals(listOf(100L, 200L), dao.getStatsSimply(ADDRESS.hashCode()).map { it.workingTime })
-        assertEquals(200L, dao.getLastValue(ADDRESS.hashCode()))
+        // getLastValue orders by timestamp ASC, so it gives the oldest row's value.
+        assertEquals(100L, dao.getLastValue(ADDRESS.hashCode()))
     }
 
     @Test

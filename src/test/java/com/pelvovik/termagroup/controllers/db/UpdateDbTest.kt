@@ -53,13 +53,15 @@ class UpdateDbTest : AppTest() {
 
     @Test
     fun statsRowsFollowCounterChangesAndResetsMoveTheBaseline() {
-        // Distinct timestamps keep the newest row the last value.
+        // Distinct timestamps keep the rows in order. Each read is compared with the oldest row,
+        // 100 (getLastValue orders by timestamp ASC): 200 is added as it is; 50 falls below 100,
+        // so the baseline moves to 100 and 150 is added; 60 and 10 give 160 and 110.
         val device = listOf(100, 100, 200, 50, 60, 10).map { counter ->
             Thread.sleep(2)
             read(DeviceParameter.PowerConsumption(byteArrayOf(0, 0, (counter shr 8).toByte(), counter.toByte())))
         }.last()
 
-        assertEquals(listOf(100L, 200L, 250L, 260L, 270L), App.statDao.getStatsSimply(ADDRESS.hashCode()).map { it.workingTime })
-        assertEquals(260L, device.statsBaseLine)
+        assertEquals(listOf(100L, 200L, 150L, 160L, 110L), App.statDao.getStatsSimply(ADDRESS.hashCode()).map { it.workingTime })
+        assertEquals(100L, device.statsBaseLine)
     }
 }

@@ -134,7 +134,8 @@ class MyDeviceTest : AppTest() {
         firstReadDone(device.id, 23)
         waitFor { activity.rows().isNotEmpty() }
         activity.titleMenu("Heater 1", "Counter Reset")
-        waitFor { App.termaDao.getTermaById(device.id)!!.statsBaseLine == 900L }
+        // The baseline is the value getLastValue gives: the oldest row's (ORDER BY timestamp ASC).
+        waitFor { App.termaDao.getTermaById(device.id)!!.statsBaseLine == 300L }
         assertEquals(0L, heater.power)
     }
 

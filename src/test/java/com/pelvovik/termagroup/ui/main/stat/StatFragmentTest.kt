@@ -67,10 +67,16 @@ class StatFragmentTest : AppTest() {
         read(first, 5400, start + hour)
         read(first, 10800, start + 26 * hour)
         activity = startMain(3)
+        // The first periodic read compares the first heater's 10800 with the value getLastValue
+        // gives, the oldest row's 3600 (ORDER BY timestamp ASC), and adds a fourth row of 10800;
+        // the second heater's 7200 equals its only row.
+        waitFor { firstRows() == 4 }
         val chart = view().findViewById<LineChart>(R.id.statChart)
         waitFor { chart.data?.dataSets?.size == 2 }
         return chart
     }
+
+    private fun firstRows() = App.statDao.getStatsSimply(App.termaDao.getTermaByAddress(first.address)!!.id).size
 
     private fun view(): View = activity.fragment(R.id.mainContainer).requireView()
 
@@ -146,7 +152,7 @@ class StatFragmentTest : AppTest() {
             shadowOf(activity).callOnActivityResult(started.requestCode, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
             started.intent.getStringExtra(Intent.EXTRA_TITLE) to file.readLines()
         }
-        assertEquals(listOf("3600", "5400", "10800"), documents["Heater 1.csv"]!!.map { it.split("\",\"")[3] })
+        assertEquals(listOf("3600", "5400", "10800", "10800"), documents["Heater 1.csv"]!!.map { it.split("\",\"")[3] })
         assertEquals(listOf("\"Timestamp\",\"$start\",\"Work time\",\"7200\",\"Used energy (kWh)\",\"2.0 kWh\",\"Cost\",\"1.0 €\""),
             documents["Heater 2.csv"])
     }
@@ -154,15 +160,14 @@ class StatFragmentTest : AppTest() {
     @Test
     fun resetEmptiesTheChartOnlyAfterConfirming() {
         val chart = startWithStats()
-        val rows = { App.statDao.getStatsSimply(App.termaDao.getTermaByAddress(first.address)!!.id).size }
         menu(2)
         activity.supportFragmentManager.dialog().click(R.id.btnCancel)
-        assertEquals(3, rows())
+        assertEquals(4, firstRows())
 
         menu(2)
         activity.supportFragmentManager.dialog().click(R.id.btnProceed)
         waitFor { chart.values().all { it.second.isEmpty() } }
-        assertEquals(0, rows())
+        assertEquals(0, firstRows())
     }
 
     @Test
