@@ -12,11 +12,7 @@ object DateHelperR {
     // 2/Jun/19
     @Suppress("MemberVisibilityCanBePrivate")
     const val DF_SIMPLE_DAY_DATE = "E d/MMM/yy"
-    /**
-     * Pairs 24-hour HH with the a marker, so 14:05 renders as "14:05 PM"; same pattern as
-     * DF_SIMPLE_HOUR_MINUTE_A.
-     */
-    const val DF_SIMPLE_HOUR_MINUTE = "HH:mm a"
+    const val DF_SIMPLE_HOUR_MINUTE = "HH:mm"
     const val DF_SIMPLE_HOUR_MINUTE_A = "HH:mm a"
     /**
      * Default pattern used by dateNow, asDateString and asString(date, locale).

@@ -50,9 +50,8 @@ object SystemUtilsR {
             UtilsR.context,
             InputMethodManager::class.java
         )?.apply {
-            // SHOW_FORCED keeps the keyboard up until it is explicitly hidden, and toggling hides
-            // it again if it is already showing.
-            this.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+            // SHOW_FORCED keeps the keyboard up until it is explicitly hidden.
+            this.showSoftInput(edit, InputMethodManager.SHOW_FORCED)
         }
 
     }

@@ -21,8 +21,7 @@ object UtilsR {
         debug = isDebug
 
         if (isDebug) {
-            // Plant is called with no trees, so on its own it adds no log output.
-            Timber.plant()
+            Timber.plant(Timber.DebugTree())
         }
     }
 

@@ -61,13 +61,13 @@ object DataBindingAdaptersR {
 
     @JvmStatic
     @BindingAdapter(value = ["selectedValue", "selectedValueAttrChanged"], requireAll = false)
-    fun bindSpinnerData(spinner: AppCompatSpinner, value: String, inverse: InverseBindingListener) {
+    fun bindSpinnerData(spinner: AppCompatSpinner, value: String, inverse: InverseBindingListener?) {
 
         // Every user selection tells data binding to read the new value back through
         // captureSelectedValue.
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
-                inverse.onChange()
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+                inverse?.onChange()
             }
 
             override fun onNothingSelected(parent: AdapterView<*>) {

@@ -44,23 +44,23 @@ object ValidationUtilsR {
                             specialCharsRequired: Boolean = true,
                             digits: Boolean = true,
                             digitsRequired: Boolean = true) {
-        // A null bound leaves that side of {min,max} empty, so minLength 8 with no max gives {8,}.
-        val min = minLength?.toString() ?: ""
+        // A null max leaves that side of {min,max} empty, so minLength 8 with no max gives {8,}; a
+        // null min is 0.
+        val min = minLength?.toString() ?: "0"
         val max = maxLength?.toString() ?: ""
         // Lookaheads enforce each required class, then the bracket lists which classes may appear;
         // a class that is required but not allowed is never enforced.
         customRegex = "^" +
                 thisOrEmpty(lowerCase && lowerCaseRequired, "(?=.*[a-z])") +
                 thisOrEmpty(upperCase && upperCaseRequired, "(?=.*[A-Z])") +
-                thisOrEmpty(specialChars && specialCharsRequired, "(?=.*[~`!@#$%^&*()-_+={}[]|\\;:\"<>,./?])") +
+                thisOrEmpty(specialChars && specialCharsRequired, "(?=.*[~`!@#$%^&*()\\-_+={}\\[\\]|\\;:\"<>,./?])") +
                 thisOrEmpty(digits && digitsRequired, "(?=.*\\d)") +
                 "[${thisOrEmpty(upperCase, "A-Z")}${thisOrEmpty(lowerCase, "a-z")}${thisOrEmpty(digits, "\\d")}" +
-                "${thisOrEmpty(specialChars, ".*[~`!@#$%^&*()-_+={}[]|\\;:\"<>,./?]")}]{$min,$max}"
+                "${thisOrEmpty(specialChars, "~`!@#$%^&*()\\-_+={}\\[\\]|\\;:\"<>,./?")}]{$min,$max}"
     }
 
     fun validateEmail(email: ObservableField<String>, emailValid: ObservableBoolean): Boolean {
-        // Unlike the other checks this reads the field directly, with no getOrDef fallback.
-        val valid = Pattern.compile(EMAIL_REGEX).matcher(email.get()).matches()
+        val valid = Pattern.compile(EMAIL_REGEX).matcher(email.getOrDef()).matches()
         emailValid.set(valid)
 
         // notifyChange is called even when set received an unchanged value, so bound error views
