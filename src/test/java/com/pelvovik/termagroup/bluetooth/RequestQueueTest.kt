@@ -54,6 +54,17 @@ class RequestQueueTest : HeaterTest() {
     }
 
     @Test
+    fun aRequestItsCallerDisposesLetsTheNextRun() {
+        val heater = StandInHeater(diagnostics = byteArrayOf(7))
+        val facade = startWithHeaters(heater)
+        val address = DeviceAddress(heater.address)
+
+        facade.enqueueRequest(ReadDiagnostics(address)).subscribe().dispose()
+
+        assertEquals("07", (facade.run(ReadDiagnostics(address)) as Success).data.value)
+    }
+
+    @Test
     fun aBleErrorIsRetried() {
         val heater = StandInHeater(diagnostics = byteArrayOf(1, 2, 3))
         heater.failingOperations = 1

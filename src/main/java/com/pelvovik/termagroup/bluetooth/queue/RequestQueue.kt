@@ -90,7 +90,7 @@ class RequestQueue {
         currentlyExecutingRequest = request
         return request.execute(scanner)
             .filter { !request.isCancelled }
-            .doOnEvent { _, _ ->
+            .doFinally {
                 synchronized(queue) {
                     Timber.d("Will execute next, $this")
                     currentlyExecutingRequest = null
@@ -99,14 +99,14 @@ class RequestQueue {
             }
     }
 
-    fun reset(): Completable {
+    fun reset(): Completable = synchronized(queue) {
         Timber.d("Resetting. $this")
-        // Not done under the queue lock. Cleared triggers never fire, so anyone still waiting on
-        // them never completes.
+        // Waiting requests are discarded, so their callers complete empty.
+        queue.entries.forEach { it.value.onSuccess(Action.DISCARD) }
         queue.clear()
         // The returned Completable is the cancelled request's onFinished, letting callers wait
         // until it really stops.
-        return currentlyExecutingRequest
+        currentlyExecutingRequest
             ?.also {
                 it.isCancelled = true
                 currentlyExecutingRequest = null

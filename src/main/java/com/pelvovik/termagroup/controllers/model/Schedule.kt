@@ -203,6 +203,7 @@ data class Schedule @JvmOverloads constructor(
                 daysForSchedule = Day.createDays(scheduleId)
             } else if (daysForSchedule.isEmpty()) {
                 scheduleId = getNextScheduleId()
+                App.scheduleDao.insertSchedule(Schedule(id = scheduleId, name = name))
                 daysForSchedule = Day.createDays(scheduleId)
             }
 

@@ -63,13 +63,13 @@ data class Stats @JvmOverloads constructor(
     }
 
     /**
-     * Compares every field, so any edit to an entry counts as a different item.
+     * Identity rests on id alone, so an entry with an edited working time is the same item changed.
      */
     override fun areItemsTheSame(oldItem: Stats): Boolean {
-        return this == oldItem
+        return id == oldItem.id
     }
 
     override fun areContentsTheSame(oldItem: Stats): Boolean {
-        return id == oldItem.id
+        return this == oldItem
     }
 }

@@ -39,7 +39,7 @@ data class TermaDevice @JvmOverloads constructor(
      * fields take defaults.
      */
     @Ignore
-    constructor(device: BluetoothDevice) : this(device.address.hashCode(), device.name, device.address)
+    constructor(device: BluetoothDevice) : this(device.address.hashCode(), device.name ?: "", device.address)
 
     fun isRoomMode(): Boolean {
         // True only for odd modes 1, 3, 5, 7, 9; zero, even values and anything above 9 count as

@@ -1,5 +1,6 @@
 package com.pelvovik.termagroup.ui.add
 
+import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
@@ -66,6 +67,14 @@ class AddActivityTest : AppTest() {
         main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.mainNavigation).selectedItemId = 1
         idle()
         assertTrue("Hall" in texts(main.findViewById(R.id.rvMyDevice)))
+    }
+
+    @Test
+    fun aHeaterThatAdvertisesNoNameIsListedAndAdded() {
+        inRange(StandInHeater())
+        shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("CC:22:37:00:00:01")).setName(null)
+        val add = start()
+        assertEquals(listOf(add.getString(R.string.add_device_success)), pair(add, pairing(add, 1), 0))
     }
 
     @Test
