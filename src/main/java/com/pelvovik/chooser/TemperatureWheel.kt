@@ -46,10 +46,10 @@ class TemperatureWheel: View {
     }
 
     /**
-     * Computed once on first use, so width and height must already be laid out; each edge is inset
-     * by half the stroke so the ring is not clipped.
+     * Computed from the current size on each use; each edge is inset by half the stroke so the
+     * ring is not clipped.
      */
-    private val bounds by lazy { RectF(stroke / 2, stroke / 2, width - stroke / 2, height - stroke / 2) }
+    private val bounds get() = RectF(stroke / 2, stroke / 2, width - stroke / 2, height - stroke / 2)
 
     /**
      * The wheel covers 270 degrees, from 135 to 405, in the drawing angles of Canvas.drawArc,

@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
 
-    private var main: ActivityController<MainActivity>? = null
+    var main: ActivityController<MainActivity>? = null
 
     /**
      * Pauses the main screen (its periodic read stops) and waits for the heater request under way,

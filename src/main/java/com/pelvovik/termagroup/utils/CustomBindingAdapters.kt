@@ -214,7 +214,7 @@ object CustomBindingAdapters {
                         override fun filter(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence {
                             Timber.w("$source - $start - $end - $dest - $dstart - $dend")
                             val str = StringBuilder(dest ?: "")
-                            str.insert(dstart, source)
+                            str.replace(dstart, dend, source.toString())
                             val sourceText = str.toString()
                             // The separator follows the default locale, so on a comma locale ","
                             // is the separator checked and "." is treated as an ordinary
@@ -223,9 +223,8 @@ object CustomBindingAdapters {
                             val digitsCount = 8
                             val afterDigitsCount = 2
 
-                            // The proposed full text is built by inserting source at dstart
-                            // without removing the dstart..dend range, so a replacement is checked
-                            // as if it were an insertion.
+                            // The proposed full text is built by putting source in place of the
+                            // dstart..dend range.
                             if (sourceText == decimalSeparator) {
                                 // A lone separator typed into an empty field becomes "0" plus the
                                 // separator, e.g. "." yields "0.".
@@ -241,9 +240,9 @@ object CustomBindingAdapters {
                             } else if(sourceText.length > digitsCount) {
                                 return ""
                             }
-                            // Accepted input is returned unchanged, so the DigitsKeyListener
-                            // superclass filtering is not applied here.
-                            return source ?: ""
+                            // Accepted input still goes through the DigitsKeyListener filtering
+                            // (digits and one separator).
+                            return super.filter(source, start, end, dest, dstart, dend) ?: source ?: ""
                         }
                     })
                 } else {
@@ -252,7 +251,7 @@ object CustomBindingAdapters {
                     filters = arrayOf(object: DigitsKeyListener(false, true) {
                         override fun filter(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence {
                             val str = StringBuilder(dest ?: "")
-                            str.insert(dstart, source)
+                            str.replace(dstart, dend, source.toString())
                             val sourceText = str.toString()
                             val decimalSeparator = DecimalFormatSymbols.getInstance(Locale.getDefault()).decimalSeparator.toString()
                             val digitsCount = 8
@@ -269,7 +268,7 @@ object CustomBindingAdapters {
                             } else if(sourceText.length > digitsCount) {
                                 return ""
                             }
-                            return source ?: ""
+                            return super.filter(source, start, end, dest, dstart, dend) ?: source ?: ""
                         }
                     })
                 }

@@ -63,7 +63,8 @@ fun Fragment.startTutorialActivity() {
 fun Activity.startAddDevice() {
     val addActivity = Intent(this, AddActivity::class.java)
     addActivity.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
-    // The result for request code 1001 is delivered to the activity's onActivityResult.
+    // With the new-task flag the result for request code 1001 comes back cancelled at once; adding
+    // returns through startMainActivity instead.
     startActivityForResult(addActivity, 1001)
 }
 

@@ -35,14 +35,17 @@ class DialogsTest : AppTest() {
     }
 
     @Test
-    fun inputGivesTheTypedTextAndRefusesABlankOne() {
-        val typed = answer(InputDialog.getInstance("", InputType.RENAME)) {
+    fun inputGivesTheTypedTextKeptOverARestartAndRefusesABlankOne() {
+        val typed = answer(InputDialog.getInstance("Hall", InputType.RENAME)) {
             val field = requireDialog().findViewById<EditText>(R.id.tietRename)
             field.setText("  ")
             click(R.id.btnRenameFinish)
             idle(400)
             assertEquals(true, dialog?.isShowing)
             field.setText("Kitchen")
+            // Back from the background, the typed text stays.
+            main!!.pause().stop().restart().start().resume()
+            idle()
             click(R.id.btnRenameFinish)
         }
         assertEquals("Kitchen", typed)

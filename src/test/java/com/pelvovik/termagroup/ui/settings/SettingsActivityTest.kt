@@ -66,14 +66,19 @@ class SettingsActivityTest : AppTest() {
         field.setText(" ")
         input.click(R.id.btnRenameFinish)
         assertTrue(input.requireDialog().isShowing)
-        field.setText("0,25")
+        // Digits and one separator are kept.
+        listOf("0..2" to "0.2", "2x" to "2").forEach { (typed, kept) ->
+            field.setText(typed)
+            assertEquals(kept, field.text.toString())
+        }
+        field.setText("0.25")
         input.click(R.id.btnRenameFinish)
-        waitFor { "0,25 €" in texts(settings.window.decorView) }
+        waitFor { "0.25 €" in texts(settings.window.decorView) }
         assertEquals(0.25f, PrefUtils.getPowerKwhAsFloat())
 
         settings.click(R.id.layerCurrency)
         settings.supportFragmentManager.dialog().pick("USD")
-        waitFor { texts(settings.window.decorView).containsAll(listOf("USD", "0,25 $")) }
+        waitFor { texts(settings.window.decorView).containsAll(listOf("USD", "0.25 $")) }
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 
 import com.mobile.support.core.ext.toast
 import com.pelvovik.termagroup.R
@@ -14,8 +15,6 @@ import com.pelvovik.termagroup.ui.add.AddActivity
 import com.pelvovik.termagroup.ui.add.AddVM
 import com.pelvovik.termagroup.ui.dialogs.confirm.ConfirmDialog
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -34,7 +33,7 @@ class AddInfoFragment : BaseFragment<FragmentAddInfoBinding, AddVM>() {
                     "Location",
                     "Location is necessary to bluetooth scanner please enables it in settings"
                 ).also { d ->
-                    GlobalScope.launch(Dispatchers.Main) {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         val result = d.show(childFragmentManager)
                         if (result == true) {
                             // Request code 1010 tags the return from location settings.

@@ -26,12 +26,11 @@ class InputDialog : BaseDialog<String, DialogInputBinding, InputDialogVM>() {
 
 
     /**
-     * Initialised in onStart rather than onViewCreated, so init runs again on each start and
-     * resets the text to the initial value.
+     * Initialised in onStart, once: a later start (back from the background) keeps the typed text.
      */
     override fun onStart() {
         super.onStart()
-        arguments?.let {
+        arguments?.takeIf { viewModel().text.value == null }?.let {
             val vm = viewModel()
             val string = it.getString(VALUE) ?: ""
             // The cast throws if TYPE is missing, so always create the dialog through getInstance.

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
+import androidx.lifecycle.lifecycleScope
 import com.onebit.spinner2.Spinner2
 import com.pelvovik.chooser.TemperatureWheel
 import com.pelvovik.termagroup.R
@@ -22,7 +23,6 @@ import com.pelvovik.termagroup.ui.dialogs.confirm.ConfirmDialog
 import com.pelvovik.termagroup.ui.settings.SettingsActivity
 import com.pelvovik.termagroup.utils.getString as getAppString
 import com.pelvovik.termagroup.utils.startAddDevice
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import timber.log.Timber
@@ -47,7 +47,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeVM>() {
             is AddDialog -> {
                 // The dialog result is awaited inside a coroutine; startAddDevice runs only when
                 // the user picks yes, not on no or dismissal.
-                GlobalScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     val result = ConfirmDialog.getInstance(
                         getAppString(R.string.no_device_title), getAppString(R.string.no_device_message),
                         getAppString(R.string.no), getAppString(R.string.yes)
@@ -78,6 +78,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeVM>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        deviceAdapter = null
         requireView().findViewById<Spinner2>(R.id.mainProgramSpinner)
             .setAdapter(ProgramAdapter(App.appCtx(), R.layout.item_program, viewModels.programsList), false)
         // Listeners are attached after the program adapter is set, so setting it does not trigger
@@ -99,8 +100,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeVM>() {
     }
 
     private fun updateDeviceList(listDevices: List<String>) {
-        // The adapter is created on the first list and refilled afterwards, keeping the spinner
-        // bound to one adapter instance.
+        // The adapter is created on the first list of each view and refilled afterwards, keeping
+        // the spinner bound to one adapter instance.
         if (deviceAdapter == null) setupAdapter(listDevices) else replaceDevices(listDevices)
     }
 

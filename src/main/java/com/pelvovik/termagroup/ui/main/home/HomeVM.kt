@@ -295,13 +295,14 @@ class HomeVM(
     @SuppressLint("CheckResult")
     override fun onNavigatedTo() {
         selectedDevice?.let {
+            val device = getSelectedDeviceEntity()
             bluetoothFacade
                 .enqueueRequest(ReadBasicParams(it))
                 .subscribe { result ->
                     GlobalScope.launch {
-                        // The reply is merged into whichever device is selected when it arrives,
-                        // which may no longer be the one that was queried.
-                        dao.updateFromResult(result, getSelectedDeviceEntity())
+                        // The reply is merged into the device that was queried, even when another
+                        // one is selected by the time it arrives.
+                        dao.updateFromResult(result, device)
                     }
                 }
         }
@@ -413,7 +414,7 @@ class HomeVM(
             .enqueueRequest(SetMode(mode, selectedDevice!!))
             .subscribe { result ->
                 GlobalScope.launch {
-                    dao.updateFromResult(result, getSelectedDeviceEntity())
+                    dao.updateFromResult(result, entity)
                 }
             }
     }
@@ -441,8 +442,9 @@ class HomeVM(
 
                 getSelectedDeviceEntity().operating_mode = newMode.number
 
+                val device = getSelectedDeviceEntity()
                 GlobalScope.launch {
-                    dao.updateTerma(getSelectedDeviceEntity())
+                    dao.updateTerma(device)
                 }
 
                 bluetoothFacade
@@ -456,7 +458,7 @@ class HomeVM(
                     )
                     .subscribe { result ->
                         GlobalScope.launch {
-                            dao.updateFromResult(result, getSelectedDeviceEntity())
+                            dao.updateFromResult(result, device)
                         }
                     }
             }
@@ -501,6 +503,8 @@ class HomeVM(
         }
 
     fun onMinusClicked() {
+        // A turned-off heater shows 0, so minus leaves it off.
+        if (getSelectedDeviceEntity().getMode() == Mode.TURNED_OFF) return
         onTemperatureChanged(
             max(getProgress(getSelectedDeviceEntity()) - step, 0f)
         )
@@ -555,7 +559,8 @@ class HomeVM(
 
             // The local save and the Bluetooth write are started separately, and the device's
             // reply is merged back afterwards.
-            GlobalScope.launch { dao.updateTerma(getSelectedDeviceEntity()) }
+            val device = getSelectedDeviceEntity()
+            GlobalScope.launch { dao.updateTerma(device) }
 
             val request = WriteBasicParams(
                 getSelectedDeviceEntity().user_room_temperature,
@@ -569,7 +574,7 @@ class HomeVM(
                 .enqueueRequest(request)
                 .subscribe { result ->
                     GlobalScope.launch {
-                        dao.updateFromResult(result, getSelectedDeviceEntity())
+                        dao.updateFromResult(result, device)
                     }
                 }
         }

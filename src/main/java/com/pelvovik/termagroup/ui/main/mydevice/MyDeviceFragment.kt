@@ -27,9 +27,8 @@ class MyDeviceFragment : BaseFragment<FragmentMyDeviceBinding, MyDeviceVM>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return super.onCreateView(inflater, container, savedInstanceState).also {
-            // Observing in onCreateView with the fragment as owner keeps the subscription until
-            // the fragment is destroyed, not just its view.
-            viewModels.devices.observe(this, Observer { deviceAdapter.submitList(it) })
+            // Observing with the view as owner ends the subscription with the view.
+            viewModels.devices.observe(viewLifecycleOwner, Observer { deviceAdapter.submitList(it) })
         }
     }
 

@@ -47,9 +47,8 @@ class ScheduleFragment: BaseFragment<FragmentScheduleBinding, ScheduleVM>() {
                 }
             })
 
-        // The observer is tied to the fragment's lifecycle, not the view's, so each onViewCreated
-        // adds another observer.
-        viewModel.selectedSchedule.observe(this, Observer<Schedule> { item ->
+        // The observer is tied to the view's lifecycle, so it goes with the view.
+        viewModel.selectedSchedule.observe(viewLifecycleOwner, Observer<Schedule> { item ->
             val index =
                 viewModel.schedulesAdapter.value!!.getPosition(item)
             // The spinner is looked up again rather than captured, because requireView() must

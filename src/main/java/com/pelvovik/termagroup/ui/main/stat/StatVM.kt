@@ -200,9 +200,8 @@ class StatVM : BaseViewModel() {
                     val path =
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath
 
-                    with(CSVWriter(FileWriter("$path/${device.name}.csv"))) {
-                        writeAll(list)
-                        close()
+                    CSVWriter(FileWriter("$path/${device.name}.csv")).use {
+                        it.writeAll(list)
                     }
 
                     dispatchAction(Loading(false))
@@ -507,7 +506,8 @@ class StatVM : BaseViewModel() {
 
         /**
          * Builds the whole CSV in memory first, then writes it through the descriptor the resolver
-         * opens in "w" mode for the picked document. Open and write failures are only printed.
+         * opens in "w" mode for the picked document. Open and write failures are printed and
+         * shown as the error toast.
          */
         fun saveCsv(uri: Uri, deviceIndex: Int, context: Context) {
 
@@ -534,24 +534,26 @@ class StatVM : BaseViewModel() {
                 }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+                toast(getString(R.string.error))
             } catch (e: IOException) {
                 e.printStackTrace()
+                toast(getString(R.string.error))
             }
 
         }
 
         /**
-         * Price is kWh times the stored price per kWh. Anything under a full hour costs 0.
+         * Price is kWh times the stored price per kWh.
          */
         fun powerCost(time: Long, power: Int, price: Float): Double {
             return power(time, power) * price
         }
 
         /**
-         * Treats time as seconds, and the integer division drops any partial hour before
-         * multiplying. For example, 5400 s at 2000 W gives 2.0 * 1 = 2.0 kWh, not 3.0.
+         * Treats time as seconds, partial hours included. For example, 5400 s at 2000 W gives
+         * 2.0 * 1.5 = 3.0 kWh.
          */
         fun power(time: Long, power: Int): Double =
-            (power.toDouble() / 1000) * (time / 3600).toDouble()
+            (power.toDouble() / 1000) * (time / 3600.0)
     }
 }

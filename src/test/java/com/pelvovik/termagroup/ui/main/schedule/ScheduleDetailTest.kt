@@ -79,7 +79,7 @@ class ScheduleDetailTest : AppTest() {
         detail.row(0).findViewById<SeekBar>(R.id.seekBarInterval).progress = 25
         detail.row(0).findViewById<View>(R.id.btnProceed).performClick()
         waitFor { days()[1].intervals.any { it.startTime == 300 && it.endTime == 390 && it.temperature == 55 } }
-        listOf(9 to 0, 4 to 0).forEach { (hour, minute) ->
+        listOf(9 to 0, 11 to 0, 4 to 0).forEach { (hour, minute) ->
             detail.row(0).performClick()
             detail.pick(R.id.buttonTo, hour, minute)
             detail.row(0).findViewById<View>(R.id.btnProceed).performClick()
@@ -110,6 +110,7 @@ class ScheduleDetailTest : AppTest() {
         detail.supportFragmentManager.dialog().click(R.id.btnProceed)
         waitFor { days()[1].let { it.isRoomMode && it.intervals.isEmpty() } }
         assertEquals("Room", detail.findViewById<TextView>(R.id.tvDayTarget).text.toString())
+        assertEquals(0, detail.findViewById<RecyclerView>(R.id.rvIntervals).adapter!!.itemCount)
         detail.findViewById<View>(R.id.ivBackArrow).performClick()
         idle()
         assertTrue(detail.isFinishing)

@@ -128,14 +128,14 @@ class StatFragmentTest : AppTest() {
     }
 
     @Test
-    fun costModeMultipliesWholeHoursByPowerAndPrice() {
+    fun costModeMultipliesHoursByPowerAndPrice() {
         PrefUtils.powerKwh = "0,5"
         val chart = startWithStats()
         chart.selectSecond(1, "Heater 2")
         click(R.id.btnValueMode)
         assertTrue("Cost" in texts(view()))
-        // 1.5 h by the end of 5 June counts as 1 kWh.
-        assertEquals(listOf("Heater 1" to listOf(0.5f, 1f), "Heater 2" to listOf(1f)), chart.values())
+        // 1.5 h by the end of 5 June is 1.5 kWh, and 3 h by the next day 1.5 more.
+        assertEquals(listOf("Heater 1" to listOf(0.75f, 0.75f), "Heater 2" to listOf(1f)), chart.values())
         assertEquals("1.5 €", chart.axisLeft.valueFormatter.getFormattedValue(1.5f, chart.axisLeft))
     }
 

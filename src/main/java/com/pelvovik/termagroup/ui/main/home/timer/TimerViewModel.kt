@@ -22,6 +22,7 @@ import com.pelvovik.termagroup.controllers.db.updateFromResult
 import com.pelvovik.termagroup.controllers.model.TemperatureChoice
 import com.pelvovik.termagroup.controllers.model.TemperatureFormat
 import com.pelvovik.termagroup.controllers.model.TermaDevice
+import com.pelvovik.termagroup.controllers.model.mode
 import com.pelvovik.termagroup.controllers.model.temperatureFormat
 import com.pelvovik.termagroup.controllers.model.temperatureLimit
 import com.pelvovik.termagroup.controllers.model.temperatureTarget
@@ -69,9 +70,18 @@ class TimerViewModel(
 
 
 
+    @SuppressLint("CheckResult")
     fun onStopClicked() {
-        // Clears the running timer in the stored device
+        // Clears the running timer in the stored device, and on the device by writing a timer of
+        // 0 minutes
         GlobalScope.launch { App.termaDao.updateTerma(device.copy(timerEnd = 0L)) }
+        val userSet = when (device.temperatureTarget) {
+            TemperatureTarget.ROOM -> device.user_room_temperature
+            TemperatureTarget.HEATER -> device.user_heater_temperature
+        }
+        bluetoothFacade.enqueueRequest(
+            SetTimer(0, device.mode, device.temperatureTarget, userSet, DeviceAddress(device.address))
+        ).subscribe()
     }
 
     fun onSeekBarProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -118,9 +128,9 @@ class TimerViewModel(
 
     fun onStartClicked() {
         Timber.i("RUN: ${temperatureFormatted.value.toString()} ${minutes.value!!} $timerMode")
+        // Minutes the dialog shows an error for abort the start and the dialog stays open.
+        if (validateMinutes(minutes.value!!) != null) return
         val parsedMinutes = try {
-            // Unparseable text aborts the start silently and the dialog stays open. Values of zero
-            // or below, or over 240, are not rejected here and go on to the device.
             minutes.value!!.toInt()
         } catch (ex: NumberFormatException) { return }
 

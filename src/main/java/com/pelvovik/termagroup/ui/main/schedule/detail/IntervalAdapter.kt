@@ -177,6 +177,7 @@ class IntervalAdapter(
                 updateTemperature(interval.temperature)
                 seekBar.progress = interval.temperature - getDiv()
             } else {
+                selected = -1
                 val pos = getPos()
                 intervals.removeAt(pos)
                 notifyItemRemoved(pos)

@@ -102,10 +102,11 @@ class ScheduleDetailVM(private val temperatureFormatPolicy: TemperatureFormatPol
 
         list.forEach {
             // Ranges are half-open at the ends so that touching intervals are allowed, e.g. an
-            // existing 360..420 accepts a new 420..480 but rejects a start of 400 or an end of
-            // 380.
+            // existing 360..420 accepts a new 420..480 but rejects a start of 400, an end of 380
+            // or 300..480 around it.
             if (IntRange(it.startTime, it.endTime - 1).contains(interval.startTime) ||
-                    IntRange(it.startTime + 1, it.endTime).contains(interval.endTime)
+                    IntRange(it.startTime + 1, it.endTime).contains(interval.endTime) ||
+                    interval.startTime < it.startTime && interval.endTime > it.endTime
             ) {
                 Timber.w("${IntRange(it.startTime, it.endTime - 1)}" + "  contains " +
                         "${interval.startTime} or " +
@@ -124,8 +125,7 @@ class ScheduleDetailVM(private val temperatureFormatPolicy: TemperatureFormatPol
     }
 
     suspend fun delete(day: Day, id: Int) {
-        // The day's own interval list is cast and changed in place before the copy is stored.
-        val list = day.intervals as ArrayList<Interval>
+        val list = day.intervals.toMutableList()
         if (!list.map { it.id }.contains(id)) return
         list.removeAt(list.map { it.id }.indexOf(id))
         val newDay = day.copy(intervals = list)
