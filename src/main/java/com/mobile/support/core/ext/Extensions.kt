@@ -1,3 +1,5 @@
+@file:JvmName("CoreExtension")
+
 package com.mobile.support.core.ext
 
 import android.app.Activity
@@ -21,7 +23,6 @@ import com.mobile.support.core.ResUtilsR
 import com.mobile.support.core.UtilsR
 import com.mobile.support.core.experimental.ui
 
-@JvmName("CoreExtension")
 fun AppCompatActivity.toast(text: String) = Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
 
 fun Fragment.toast(text: String) = Toast.makeText(activity, text, Toast.LENGTH_SHORT).show()

@@ -1,3 +1,5 @@
+@file:JvmName("DataBindingExtension")
+
 package com.mobile.suppot.databind.ext
 
 import androidx.appcompat.app.AppCompatActivity
@@ -29,11 +31,6 @@ fun <T : ViewModel> AppCompatActivity.getViewModel(clazz: KClass<T>): T {
     return ViewModelProviders.of(this).get(clazz.java)
 }
 
-/**
- * JvmName keeps this String overload from clashing on the JVM with the other erased getOrDef
- * overloads.
- */
-@JvmName("DataBindingExtension")
 fun ObservableField<String>.getOrDef(def: String = ""): String = this.get() ?: def
 
 fun ObservableField<Int>.getOrDef(def: Int = 0): Int = this.get() ?: def
