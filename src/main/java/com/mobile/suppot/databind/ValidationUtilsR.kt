@@ -108,9 +108,9 @@ object ValidationUtilsR {
         return valid
     }
 
-    private fun validate(patter: String, string: String): Boolean {
-        return Pattern.compile(patter).matcher(string).matches()
+    private fun validate(pattern: String, string: String): Boolean {
+        return Pattern.compile(pattern).matcher(string).matches()
     }
 
-    private fun thisOrEmpty(requireEachBy: Boolean, string: String) = if (requireEachBy) string else ""
+    private fun thisOrEmpty(condition: Boolean, string: String) = if (condition) string else ""
 }
