@@ -208,8 +208,8 @@ class TemperatureWheel: View {
     }
 
     private fun drawSelection(canvas: Canvas) {
-        val sweepAngle = progressAngle
-        drawArc(canvas, minAngle.toFloat(), sweepAngle, selectionPaint)
+        val endAngle = progressAngle
+        drawArc(canvas, minAngle.toFloat(), endAngle, selectionPaint)
     }
 
     private val selectionPaint get() = if (isEnabled) colorPaint else disabledPaint
@@ -217,8 +217,8 @@ class TemperatureWheel: View {
     private fun drawAvailableRange(canvas: Canvas) {
         val startAngle = progressAngle
         // With no limit, the gray arc runs to maxAngle (405), finishing the full 270 degree ring.
-        val sweepAngle = limitedAngle ?: maxAngle.toFloat()
-        drawArc(canvas, startAngle, sweepAngle, grayPaint)
+        val endAngle = limitedAngle ?: maxAngle.toFloat()
+        drawArc(canvas, startAngle, endAngle, grayPaint)
     }
 
     private fun drawUnavailableRange(canvas: Canvas) {
@@ -226,8 +226,8 @@ class TemperatureWheel: View {
             // Starts 3 degrees after the limit, leaving a small visible gap between the available
             // and unavailable arcs.
             val startAngle = it + 3
-            val sweepAngle = maxAngle.toFloat()
-            drawArc(canvas, startAngle, sweepAngle, grayPaint)
+            val endAngle = maxAngle.toFloat()
+            drawArc(canvas, startAngle, endAngle, grayPaint)
         }
     }
 
@@ -251,8 +251,6 @@ class TemperatureWheel: View {
         val onRing = distToCenter in realWidth*0.7F..(width/2).toFloat()
 
         val value = calculateProgress(x, y)
-        val reallyOn = onRing && value >= 0F && value <= 1F
-
-        return reallyOn
+        return onRing && value >= 0F && value <= 1F
     }
 }
