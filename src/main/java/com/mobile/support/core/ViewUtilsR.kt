@@ -13,12 +13,11 @@ object ViewUtilsR {
     fun fromHtml(s: String): Spanned {
         // FROM_HTML_MODE_COMPACT on API 24 and later; older devices use the legacy single-argument
         // call.
-        val result: Spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Html.fromHtml(s, Html.FROM_HTML_MODE_COMPACT)
         } else {
             Html.fromHtml(s)
         }
-        return result
     }
 
     fun convertDpToPixel(dp: Float): Float {
