@@ -1,1 +1,0 @@
-package com.pelvovik.termagroup.controllers.model
