@@ -23,8 +23,16 @@ import com.pelvovik.termagroup.controllers.db.StatsDao
 import com.pelvovik.termagroup.controllers.db.TermaDao
 import com.pelvovik.termagroup.controllers.db.TermaDatabase
 import com.pelvovik.termagroup.controllers.db.updateFromResult
+import com.pelvovik.termagroup.controllers.model.TermaDevice
 import com.pelvovik.termagroup.controllers.model.deviceAddress
+import com.pelvovik.termagroup.ui.add.AddVM
 import com.pelvovik.termagroup.ui.main.BluetoothConnectionSwitch
+import com.pelvovik.termagroup.ui.main.home.HomeVM
+import com.pelvovik.termagroup.ui.main.home.timer.TimerViewModel
+import com.pelvovik.termagroup.ui.main.mydevice.MyDeviceVM
+import com.pelvovik.termagroup.ui.main.schedule.ScheduleVM
+import com.pelvovik.termagroup.ui.main.schedule.detail.ScheduleDetailVM
+import com.pelvovik.termagroup.ui.main.schedule.detail.TemperatureFormatPolicy
 import com.pelvovik.termagroup.utils.getString
 import io.reactivex.Observable
 import io.reactivex.exceptions.UndeliverableException
@@ -37,7 +45,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
+import org.koin.dsl.module
+import org.koin.experimental.builder.single
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
@@ -183,4 +194,26 @@ class App : Application() {
         @get:JvmName("scheduleDaoProperty") val scheduleDao get() = getScheduleDao()
         @get:JvmName("statDaoProperty") val statDao get() = getStatDao()
     }
+}
+
+val mainModule = module {
+    // Declared as a factory, so each request reads App.termaDao again.
+    factory { App.termaDao }
+
+    factory { TemperatureFormatPolicy(get()) }
+
+    viewModel { HomeVM(get(), get()) }
+    // The device is a parameter supplied by the caller with parametersOf, not resolved from the
+    // module, so each device gets its own TimerViewModel.
+    viewModel { (termaDevice: TermaDevice) -> TimerViewModel(get(), get(), termaDevice) }
+    viewModel { ScheduleVM(get()) }
+    viewModel { ScheduleDetailVM(get()) }
+    viewModel { MyDeviceVM(get(), get(), get()) }
+    viewModel { AddVM(get(), get()) }
+
+    // Built by the experimental Koin builder, which resolves constructor parameters by reflection,
+    // so constructor arguments need no get() calls; each is created once and shared by every
+    // consumer.
+    single<BluetoothConnectionSwitch>()
+    single<DeviceRating>()
 }
