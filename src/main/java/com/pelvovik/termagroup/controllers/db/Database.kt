@@ -1,5 +1,3 @@
-@file:JvmName("DatabaseKt")
-
 package com.pelvovik.termagroup.controllers.db
 
 import kotlin.experimental.and
