@@ -7,7 +7,7 @@ import com.pelvovik.termagroup.bluetooth.Mode
 import com.pelvovik.termagroup.bluetooth.TemperatureTarget
 import com.pelvovik.termagroup.controllers.db.byteArrayToCRC
 import com.pelvovik.termagroup.controllers.model.TermaDevice
-import com.pelvovik.termagroup.controllers.model.getTemperatureTarget
+import com.pelvovik.termagroup.controllers.model.temperatureTarget
 import com.pelvovik.termagroup.utils.formatTemp
 import java.util.Arrays
 import kotlin.math.max
@@ -90,14 +90,14 @@ object TermaDeviceController : LifecycleObserver {
  * span 10, setting 20 gives 0.5.
  */
 fun getProgress(device: TermaDevice): Float {
-    val temperatureTarget = device.getTemperatureTarget()
+    val temperatureTarget = device.temperatureTarget
     val minTemperature = temperatureTarget.temperatures.start
     val temperature = when (temperatureTarget) {
         TemperatureTarget.ROOM -> device.user_room_temperature
         TemperatureTarget.HEATER -> device.user_heater_temperature
     }
     val targetTemperature = temperature - minTemperature
-    return max(0f, min(targetTemperature.toFloat() / device.getTemperatureTarget().span, 1f))
+    return max(0f, min(targetTemperature.toFloat() / device.temperatureTarget.span, 1f))
 }
 
 fun getTemperatureFromProgress(
@@ -110,11 +110,9 @@ fun getTemperatureFromProgress(
     return ((progress * target.span) + target.temperatures.start).roundToInt()
 }
 
-@get:JvmName("temperatureTrendOf") val TermaDevice.temperatureTrend get() = getTemperatureTrend()
-
-fun TermaDevice.getTemperatureTrend(): HeatingModes {
+val TermaDevice.temperatureTrend: HeatingModes get() {
     // Compares the current reading with the user setting for whichever target is active.
-    val (currentTemperature, userTemperature) = when (this.getTemperatureTarget()) {
+    val (currentTemperature, userTemperature) = when (this.temperatureTarget) {
         TemperatureTarget.ROOM -> this.room_temperature to this.user_room_temperature
         TemperatureTarget.HEATER -> this.heater_temperature to this.user_heater_temperature
     }

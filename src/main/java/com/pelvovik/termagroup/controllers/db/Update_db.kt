@@ -7,7 +7,7 @@ import com.pelvovik.termagroup.bluetooth.Mode
 import com.pelvovik.termagroup.bluetooth.TemperatureTarget
 import com.pelvovik.termagroup.controllers.model.Stats
 import com.pelvovik.termagroup.controllers.model.TermaDevice
-import com.pelvovik.termagroup.controllers.model.setSafeDeviceClass
+import com.pelvovik.termagroup.controllers.model.safeDeviceClass
 import com.pelvovik.termagroup.utils.toHex
 
 suspend fun TermaDao.updateFromResult(result: ConnectionResult<Set<DeviceParameter>>, device: TermaDevice) {
@@ -88,7 +88,7 @@ private suspend fun TermaDao.updateFromSuccessResult(result: ConnectionResult.Su
     }
 
     result.withParameterOfType<DeviceParameter.DeviceClass> { deviceClass ->
-        terma.setSafeDeviceClass(deviceClass.deviceClass)
+        terma.safeDeviceClass = deviceClass.deviceClass
     }
 
     // Writes back once, after all parameters are applied.

@@ -8,15 +8,6 @@ import com.pelvovik.termagroup.bluetooth.TemperatureTarget
 
 fun TermaDevice.deviceAddress() = DeviceAddress(address)
 
-// Function forms of the extension properties below, for callers that use the getter names.
-@JvmName("modeOf") fun TermaDevice.getMode() = mode
-@JvmName("nullableDeviceClassOf") fun TermaDevice.getNullableDeviceClass() = nullableDeviceClass
-@JvmName("safeDeviceClassOf") fun TermaDevice.getSafeDeviceClass() = safeDeviceClass
-@JvmName("setSafeDeviceClassOf") fun TermaDevice.setSafeDeviceClass(value: DeviceClass) { safeDeviceClass = value }
-@JvmName("temperatureFormatOf") fun TermaDevice.getTemperatureFormat() = temperatureFormat
-@JvmName("temperatureLimitOf") fun TermaDevice.getTemperatureLimit() = temperatureLimit
-@JvmName("temperatureTargetOf") fun TermaDevice.getTemperatureTarget() = temperatureTarget
-
 val TermaDevice.temperatureFormat: TemperatureFormat
     get() {
         val temperatureFormat = when(temperatureTarget) {

@@ -43,19 +43,19 @@ import com.pelvovik.termagroup.controllers.ble.OperatingModes
 import com.pelvovik.termagroup.controllers.ble.TermaDeviceController
 import com.pelvovik.termagroup.controllers.ble.getProgress
 import com.pelvovik.termagroup.controllers.ble.getTemperatureFromProgress
-import com.pelvovik.termagroup.controllers.ble.getTemperatureTrend
+import com.pelvovik.termagroup.controllers.ble.temperatureTrend
 import com.pelvovik.termagroup.controllers.db.TermaDao
 import com.pelvovik.termagroup.controllers.db.updateFromResult
 import com.pelvovik.termagroup.controllers.model.TemperatureChoice
 import com.pelvovik.termagroup.controllers.model.TemperatureFormat
 import com.pelvovik.termagroup.controllers.model.TermaDevice
 import com.pelvovik.termagroup.controllers.model.deviceAddress
-import com.pelvovik.termagroup.controllers.model.getMode
-import com.pelvovik.termagroup.controllers.model.getNullableDeviceClass
-import com.pelvovik.termagroup.controllers.model.getSafeDeviceClass
-import com.pelvovik.termagroup.controllers.model.getTemperatureFormat
-import com.pelvovik.termagroup.controllers.model.getTemperatureLimit
-import com.pelvovik.termagroup.controllers.model.getTemperatureTarget
+import com.pelvovik.termagroup.controllers.model.mode
+import com.pelvovik.termagroup.controllers.model.nullableDeviceClass
+import com.pelvovik.termagroup.controllers.model.safeDeviceClass
+import com.pelvovik.termagroup.controllers.model.temperatureFormat
+import com.pelvovik.termagroup.controllers.model.temperatureLimit
+import com.pelvovik.termagroup.controllers.model.temperatureTarget
 import com.pelvovik.termagroup.ui.NonNullMutableLiveData
 import com.pelvovik.termagroup.ui.main.home.ProgramAdapter.ProgramDataModel
 import com.pelvovik.termagroup.ui.main.home.timer.TimerDialog
@@ -211,7 +211,7 @@ class HomeVM(
     private fun displayDeviceParameters(device: TermaDevice) {
         // A turned-off device keeps the previously shown room or heater choice instead of taking
         // the flag stored with it.
-        val isRoomModeTemp = if (device.getMode() != Mode.TURNED_OFF) {
+        val isRoomModeTemp = if (device.mode != Mode.TURNED_OFF) {
             isRoomMode.postValue(device.isRoomMode())
             device.isRoomMode()
         } else {
@@ -219,7 +219,7 @@ class HomeVM(
         }
 
         viewState.set(
-            when (device.getMode()) {
+            when (device.mode) {
                 Mode.OUT_OF_RANGE -> OffViewState
                 Mode.TURNED_OFF -> OffViewState
                 Mode.TIMER_ROOM, Mode.TIMER_HEATER, Mode.DRYER_ROOM, Mode.DRYER_HEATER -> {
@@ -227,21 +227,21 @@ class HomeVM(
                         formatTimer(device),
                         getRealTemperature(device, isRoomModeTemp),
                         userSetTemperatureAsString(device),
-                        device.getTemperatureTrend()
+                        device.temperatureTrend
                     )
                 }
                 else -> {
                     val realTemperature = getRealTemperature(device, isRoomModeTemp)
 
-                    when (device.getTemperatureTarget()) {
+                    when (device.temperatureTarget) {
                         TemperatureTarget.ROOM -> DefaultViewState(
                             realTemperature,
                             formatTemp(device.user_room_temperature),
-                            device.getTemperatureTrend()
+                            device.temperatureTrend
                         )
 
                         TemperatureTarget.HEATER -> {
-                            when (device.getNullableDeviceClass()) {
+                            when (device.nullableDeviceClass) {
                                 // A heater target with an unknown device class is shown as off
                                 // rather than guessing degrees or percent.
                                 null -> OffViewState
@@ -249,7 +249,7 @@ class HomeVM(
                                 DeviceClass.FIRST -> DefaultViewState(
                                     realTemperature,
                                     formatTemp(device.user_heater_temperature),
-                                    device.getTemperatureTrend()
+                                    device.temperatureTrend
                                 )
 
                                 DeviceClass.SECOND -> PercentViewState(
@@ -269,16 +269,16 @@ class HomeVM(
         operatingMode.postValue(device.operating_mode)
 
         filpiloteMode.set(device.filpiloteMode)
-        temperatureLimit.set(device.getTemperatureLimit())
+        temperatureLimit.set(device.temperatureLimit)
 
         // The screen is blocked while the device is out of range or its filpilote mode is STOP.
         isScreenBlocked.postValue(
-            (device.getMode() == Mode.OUT_OF_RANGE) || (device.filpiloteMode == FilpiloteMode.STOP)
+            (device.mode == Mode.OUT_OF_RANGE) || (device.filpiloteMode == FilpiloteMode.STOP)
         )
 
         // A turned-off device reports progress 0 so the dial drops to its minimum regardless of
         // stored temperatures.
-        val result = if (device.getMode() == Mode.TURNED_OFF) 0f
+        val result = if (device.mode == Mode.TURNED_OFF) 0f
         else getProgress(device)
 
         dispatchAction(DeviceData(result))
@@ -452,7 +452,7 @@ class HomeVM(
                         WriteBasicParams(
                             getSelectedDeviceEntity().user_room_temperature,
                             getSelectedDeviceEntity().user_heater_temperature,
-                            getSelectedDeviceEntity().getMode(),
+                            getSelectedDeviceEntity().mode,
                             selectedDevice!!
                         )
                     )
@@ -474,7 +474,7 @@ class HomeVM(
     fun onTemperatureChanging(progress: Float) {
         // Without a known device class the preview is skipped, since degrees and percent cannot be
         // told apart.
-        getSelectedDeviceEntity().getNullableDeviceClass() ?: return
+        getSelectedDeviceEntity().nullableDeviceClass ?: return
 
         // This only previews the value while dragging. The device and database change in
         // onTemperatureChanged.
@@ -488,15 +488,15 @@ class HomeVM(
     }
 
     private fun userSetTemperatureAsString(temperature: Int): String =
-        when (getSelectedDeviceEntity().getTemperatureFormat()) {
+        when (getSelectedDeviceEntity().temperatureFormat) {
             TemperatureFormat.DEGREES -> formatTemp(temperature)
             TemperatureFormat.PERCENTS -> formatPercent(temperature.heaterTemperatureAsPercent())
         }
 
     private fun userSetTemperatureAsString(device: TermaDevice): String =
-        when (device.getTemperatureTarget()) {
+        when (device.temperatureTarget) {
             TemperatureTarget.ROOM -> formatTemp(device.user_room_temperature)
-            TemperatureTarget.HEATER -> when (device.getSafeDeviceClass()) {
+            TemperatureTarget.HEATER -> when (device.safeDeviceClass) {
                 DeviceClass.SECOND -> formatPercent(device.user_heater_temperature.heaterTemperatureAsPercent())
                 DeviceClass.FIRST -> formatTemp(device.user_heater_temperature)
             }
@@ -504,7 +504,7 @@ class HomeVM(
 
     fun onMinusClicked() {
         // A turned-off heater shows 0, so minus leaves it off.
-        if (getSelectedDeviceEntity().getMode() == Mode.TURNED_OFF) return
+        if (getSelectedDeviceEntity().mode == Mode.TURNED_OFF) return
         onTemperatureChanged(
             max(getProgress(getSelectedDeviceEntity()) - step, 0f)
         )
@@ -551,7 +551,7 @@ class HomeVM(
             // Raising the temperature of a turned-off device switches it to the manual mode of its
             // stored target.
             if (mode == Mode.TURNED_OFF) {
-                getSelectedDeviceEntity().operating_mode = when (getSelectedDeviceEntity().getTemperatureTarget()) {
+                getSelectedDeviceEntity().operating_mode = when (getSelectedDeviceEntity().temperatureTarget) {
                     TemperatureTarget.ROOM -> MANUAL_ROOM.number
                     TemperatureTarget.HEATER -> MANUAL_HEATER.number
                 }
@@ -565,7 +565,7 @@ class HomeVM(
             val request = WriteBasicParams(
                 getSelectedDeviceEntity().user_room_temperature,
                 getSelectedDeviceEntity().user_heater_temperature,
-                getSelectedDeviceEntity().getMode(),
+                getSelectedDeviceEntity().mode,
                 selectedDevice!!,
                 shouldSendModeOnTemperatureChange()
             )
@@ -585,7 +585,7 @@ class HomeVM(
      * temperature does not end the running program.
      */
     private fun shouldSendModeOnTemperatureChange() =
-        getSelectedDeviceEntity().getMode() !in setOf(
+        getSelectedDeviceEntity().mode !in setOf(
             SCHEDULE_ROOM, SCHEDULE_HEATER,
             TIMER_ROOM, TIMER_HEATER,
             DRYER_ROOM, DRYER_HEATER
