@@ -104,7 +104,7 @@ class App : Application() {
                                 // Inserted from a coroutine so the work is not done inside the
                                 // database-open call.
                                 GlobalScope.launch {
-                                    getScheduleDao().insertNewSchedule(
+                                    scheduleDao.insertNewSchedule(
                                             getString(R.string.schedule_menu_label)
                                     )
                                 }
@@ -143,7 +143,7 @@ class App : Application() {
         // Each trigger reloads the device list, so devices added since the last read are included.
         readDataTimedTrigger()
                 .flatMapSingle {
-                    getTermaDao().getTermasSingle().subscribeOn(Schedulers.io())
+                    termaDao.getTermasSingle().subscribeOn(Schedulers.io())
                 }
                 .flatMap { devices ->
                     Observable.fromIterable(devices.sortedByDescending {
@@ -157,7 +157,7 @@ class App : Application() {
                 }
                 .doOnNext { (device, result) ->
                     GlobalScope.launch {
-                        getTermaDao().updateFromResult(result, device)
+                        termaDao.updateFromResult(result, device)
                     }
                 }
                 .subscribe()
@@ -184,15 +184,11 @@ class App : Application() {
         fun appCtx(): Context = instance.applicationContext
 
         private lateinit var database: TermaDatabase
-        fun getTermaDao(): TermaDao = database.initTermaDatabase()
+        val termaDao: TermaDao get() = database.initTermaDatabase()
 
-        fun getScheduleDao(): ScheduleDao = database.initScheduleDatabase()
+        val scheduleDao: ScheduleDao get() = database.initScheduleDatabase()
 
-        fun getStatDao(): StatsDao = database.initStatDatabase()
-
-        @get:JvmName("termaDaoProperty") val termaDao get() = getTermaDao()
-        @get:JvmName("scheduleDaoProperty") val scheduleDao get() = getScheduleDao()
-        @get:JvmName("statDaoProperty") val statDao get() = getStatDao()
+        val statDao: StatsDao get() = database.initStatDatabase()
     }
 }
 

@@ -13,6 +13,6 @@ import com.pelvovik.termagroup.controllers.model.Schedule
  */
 internal object ScheduleDaysFunction : Function<Schedule, LiveData<List<Day>>> {
     override fun apply(input: Schedule): LiveData<List<Day>> =
-        App.getScheduleDao().getDaysForSchedule(input.id)
+        App.scheduleDao.getDaysForSchedule(input.id)
 
 }

@@ -13,6 +13,6 @@ import com.pelvovik.termagroup.controllers.model.TermaDevice
  */
 internal object ScheduleDevicesFunction : Function<Schedule, LiveData<List<TermaDevice>>> {
     override fun apply(input: Schedule): LiveData<List<TermaDevice>> =
-        App.getTermaDao().getTermaBySchedule(input.id)
+        App.termaDao.getTermaBySchedule(input.id)
 
 }

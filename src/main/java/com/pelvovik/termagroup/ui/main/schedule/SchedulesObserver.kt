@@ -28,7 +28,7 @@ internal class SchedulesObserver(private val vm: ScheduleVM) : Observer<List<Sch
         // database change calls this observer again, which then selects the first schedule.
         GlobalScope.launch {
             if (newList.isEmpty()) {
-                val dao = App.getScheduleDao()
+                val dao = App.scheduleDao
                 withContext(Dispatchers.IO) {
                     dao.insertNewSchedule(getString(R.string.schedule_menu_label))
                 }
