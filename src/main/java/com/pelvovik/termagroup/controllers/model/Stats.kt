@@ -43,7 +43,7 @@ data class Stats @JvmOverloads constructor(
         // Keeps exactly one decimal with grouped thousands, e.g. 1234.56 becomes "1,234.6" in a
         // locale using commas.
         val f = DecimalFormat("###,###,##0.0")
-        val curr = PrefUtils.getSelectedCurrencySymbol()
+        val curr = PrefUtils.selectedCurrencySymbol
         val powerCost = PrefUtils.getPowerKwhAsFloat()
         // Cost is worked out from the saved price per kWh, so changing that setting changes this
         // row's cost for past records.

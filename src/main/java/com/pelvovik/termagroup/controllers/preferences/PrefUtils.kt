@@ -19,9 +19,7 @@ object PrefUtils {
 
     // The symbol follows the device locale, e.g. "€" for EUR; codes without one stay as the code.
     val selectedCurrencySymbol: String
-        @JvmName("selectedCurrencySymbolValue") get() = Currency.getInstance(selectedCurrency).symbol
-
-    fun getSelectedCurrencySymbol() = selectedCurrencySymbol
+        get() = Currency.getInstance(selectedCurrency).symbol
 
     var powerKwh: String
         get() = SecurePrefManager.with(UtilsR.context).get(POWER_KWH).defaultValue("0").go()

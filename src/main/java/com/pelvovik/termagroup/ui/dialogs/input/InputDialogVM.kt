@@ -27,7 +27,7 @@ class InputDialogVM : BaseViewModel() {
             InputType.ENERGY -> {
                 hasDigit.value = true
                 // Example: the cost label followed by a space and the selected currency symbol.
-                hint.value = "${ResUtilsR.getString(R.string.cost_currency)} ${PrefUtils.getSelectedCurrencySymbol()}"
+                hint.value = "${ResUtilsR.getString(R.string.cost_currency)} ${PrefUtils.selectedCurrencySymbol}"
                 title.value = ResUtilsR.getString(R.string.settings_cost_energy)
             }
             InputType.ADD -> {
