@@ -12,7 +12,7 @@ fun decodeSchedule(bytes: ByteArray): List<ScheduleDay> {
         error("Invalid byte array size - ${bytes.size}!")
     }
 
-    val day = bytes
+    return bytes
         .map(Byte::toUByte)
         .chunked(24 * 2)
         .take(7)
@@ -22,8 +22,6 @@ fun decodeSchedule(bytes: ByteArray): List<ScheduleDay> {
 
             ScheduleDay(target, map)
         }
-
-    return day
 }
 
 private fun Iterable<UByte>.extractTemperatures() =

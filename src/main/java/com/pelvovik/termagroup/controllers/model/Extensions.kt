@@ -10,7 +10,7 @@ fun TermaDevice.deviceAddress() = DeviceAddress(address)
 
 val TermaDevice.temperatureFormat: TemperatureFormat
     get() {
-        val temperatureFormat = when(temperatureTarget) {
+        return when(temperatureTarget) {
             TemperatureTarget.ROOM -> TemperatureFormat.DEGREES
             // Heater targets depend on device class, so an unknown class throws here rather than
             // choosing a format.
@@ -19,7 +19,6 @@ val TermaDevice.temperatureFormat: TemperatureFormat
                 DeviceClass.SECOND -> TemperatureFormat.PERCENTS
             }
         }
-        return temperatureFormat
     }
 
 val TermaDevice.temperatureTarget: TemperatureTarget get() = when {

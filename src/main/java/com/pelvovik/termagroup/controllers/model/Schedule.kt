@@ -175,7 +175,7 @@ data class Schedule @JvmOverloads constructor(
             val receivedBytes = mutableListOf<Byte>()
             // Bytes 3 to 12 of each frame are the schedule data, concatenated in the order the
             // frames arrive.
-            val tw = received.map { receivedBytes.addAll(it.slice(3..12)) }
+            received.map { receivedBytes.addAll(it.slice(3..12)) }
             val schedule = receivedBytes.toByteArray()
             var updated = false
             val set = schedulesInBytes.mapIndexed { index, pair ->
