@@ -64,7 +64,7 @@ data class Schedule @JvmOverloads constructor(
                 } else {
                     // Every half hour is first preset with the mode bit (0x80 for heater mode, 0
                     // for room mode), so halves outside any interval still carry the day's mode.
-                    MutableList(HALF_IN_DAY) { ((if (!day.isRoomMode) 1 else 0).toByte() shl 7).toByte() }.toMutableList().apply {
+                    MutableList(HALF_IN_DAY) { ((if (!day.isRoomMode) 1 else 0).toByte() shl 7).toByte() }.apply {
                         day.intervals.forEach { interval ->
                             val from = interval.startTime / HALF
                             val to = interval.endTime / HALF

@@ -51,9 +51,9 @@ data class Stats @JvmOverloads constructor(
         val powerKwh = StatVM.power(workingTime, terma.power)
         return arrayOf(
             getString(R.string.timestamp),
-            "$timestamp".toString(),
+            "$timestamp",
             getString(R.string.work_time),
-            "$workingTime".toString(),
+            "$workingTime",
             getString(R.string.used_energy),
             "${f.format(powerKwh)} kWh",
             getString(R.string.cost),
