@@ -43,8 +43,8 @@ fun ByteArray.formatForSchedule(): String {
   return this.mapIndexed { index, byte ->
     if (index > 2 && index <= 12) {
       // high bit picks "H" or "R", the low 7 bits hold the value
-      val half = byte.toInt().and(128) != 0
-      "${if (half) "H" else "R"}:${byte.toInt().and(127)}"
+      val heater = byte.toInt().and(128) != 0
+      "${if (heater) "H" else "R"}:${byte.toInt().and(127)}"
     } else {
       // Unsigned so header bytes above 127 print as 128..255 instead of negatives.
       byte.toUByte()
@@ -58,7 +58,7 @@ fun ByteArray.formatForSchedule(): String {
 fun ByteArray.formatForScheduleWithoutMetadata(): String {
   return this.map {
     // high bit picks "H" or "R", the low 7 bits hold the value
-    val half = it.toInt().and(128) != 0
-    "${if (half) "H" else "R"}:${it.toInt().and(127)}"
+    val heater = it.toInt().and(128) != 0
+    "${if (heater) "H" else "R"}:${it.toInt().and(127)}"
   }.toString()
 }
