@@ -155,10 +155,10 @@ data class Schedule @JvmOverloads constructor(
                 val mainInfo = it.sliceArray(0..12)
                 // The CRC covers the header, frame number, 0x22 and the data bytes 0 to 12, and is
                 // stored big-endian in bytes 13 and 14.
-                val ptmfCheckSum = mainInfo.byteArrayToCRC()
-                Timber.w(ptmfCheckSum.toString())
-                it[13] = ptmfCheckSum.shr(8).and(0xFF).toByte()
-                it[14] = ptmfCheckSum.and(0xFF).toByte()
+                val checkSum = mainInfo.byteArrayToCRC()
+                Timber.w(checkSum.toString())
+                it[13] = checkSum.shr(8).and(0xFF).toByte()
+                it[14] = checkSum.and(0xFF).toByte()
                 it
             }.toTypedArray().also {
                 Timber.d(it.joinToString("\n") { it.formatForSchedule() })
