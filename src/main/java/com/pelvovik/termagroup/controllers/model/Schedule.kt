@@ -64,7 +64,7 @@ data class Schedule @JvmOverloads constructor(
                 } else {
                     // Every half hour is first preset with the mode bit (0x80 for heater mode, 0
                     // for room mode), so halves outside any interval still carry the day's mode.
-                    MutableList(HALF_IN_DAY) { ((if (!day.isRoomMode) 1 else 0).toByte() shl 7).toByte() }.toMutableList().apply {
+                    MutableList(HALF_IN_DAY) { ((if (!day.isRoomMode) 1 else 0).toByte() shl 7).toByte() }.apply {
                         day.intervals.forEach { interval ->
                             val from = interval.startTime / HALF
                             val to = interval.endTime / HALF
@@ -155,10 +155,10 @@ data class Schedule @JvmOverloads constructor(
                 val mainInfo = it.sliceArray(0..12)
                 // The CRC covers the header, frame number, 0x22 and the data bytes 0 to 12, and is
                 // stored big-endian in bytes 13 and 14.
-                val ptmfCheckSum = mainInfo.byteArrayToCRC()
-                Timber.w(ptmfCheckSum.toString())
-                it[13] = ptmfCheckSum.shr(8).and(0xFF).toByte()
-                it[14] = ptmfCheckSum.and(0xFF).toByte()
+                val checkSum = mainInfo.byteArrayToCRC()
+                Timber.w(checkSum.toString())
+                it[13] = checkSum.shr(8).and(0xFF).toByte()
+                it[14] = checkSum.and(0xFF).toByte()
                 it
             }.toTypedArray().also {
                 Timber.d(it.joinToString("\n") { it.formatForSchedule() })
@@ -175,7 +175,7 @@ data class Schedule @JvmOverloads constructor(
             val receivedBytes = mutableListOf<Byte>()
             // Bytes 3 to 12 of each frame are the schedule data, concatenated in the order the
             // frames arrive.
-            val tw = received.map { receivedBytes.addAll(it.slice(3..12)) }
+            received.map { receivedBytes.addAll(it.slice(3..12)) }
             val schedule = receivedBytes.toByteArray()
             var updated = false
             val set = schedulesInBytes.mapIndexed { index, pair ->
