@@ -1,8 +1,10 @@
 package com.pelvovik.termagroup.ui.dialogs.chooser
 
+import androidx.annotation.ArrayRes
 import androidx.lifecycle.MutableLiveData
 import com.pelvovik.termagroup.R
 import com.mobile.support.core.ResUtilsR
+import com.mobile.support.core.UtilsR
 import com.pelvovik.termagroup.app.base.AdapterNavigator
 import com.pelvovik.termagroup.app.base.BaseViewModel
 import com.pelvovik.termagroup.app.base.DismissAction
@@ -50,3 +52,8 @@ class ChooserDialogVM : BaseViewModel(), AdapterNavigator<StringModel> {
         }
     }
 }
+
+/**
+ * Converts the primitive IntArray from resources into a boxed Array<Int>.
+ */
+fun getIntArray(@ArrayRes id: Int): Array<Int> = UtilsR.context.resources.getIntArray(id).toTypedArray()
