@@ -95,12 +95,6 @@ fun @receiver:DrawableRes Int.getDrawable(): Drawable? {
     return ResUtilsR.getDrawable(this)
 }
 
-@JvmName("getStringOf")
-fun getString(@StringRes id: Int): String = id.getString()
-
-@JvmName("getDrawableOf")
-fun getDrawable(@DrawableRes id: Int): Drawable? = id.getDrawable()
-
 fun Int.formatTemp(): String {
     // A space separates the value from the unit string, e.g. 21 gives "21 " followed by the
     // celsius_degree text.

@@ -50,13 +50,13 @@ data class Stats @JvmOverloads constructor(
         val cost = StatVM.powerCost(workingTime, terma.power, powerCost)
         val powerKwh = StatVM.power(workingTime, terma.power)
         return arrayOf(
-            getString(R.string.timestamp),
+            R.string.timestamp.getString(),
             "$timestamp".toString(),
-            getString(R.string.work_time),
+            R.string.work_time.getString(),
             "$workingTime".toString(),
-            getString(R.string.used_energy),
+            R.string.used_energy.getString(),
             "${f.format(powerKwh)} kWh",
-            getString(R.string.cost),
+            R.string.cost.getString(),
             "${f.format(cost)} $curr"
 
         )

@@ -49,7 +49,7 @@ class AddVM(private val facade: BluetoothFacade, private val dao: TermaDao) : Ba
             .subscribe({ device ->
                 found[device.address] = device
                 adapter.value?.submitList(found.values.toList())
-            }, { result.value = getString(R.string.connection_error) })
+            }, { result.value = R.string.connection_error.getString() })
     }
 
     @SuppressLint("CheckResult")
@@ -64,9 +64,9 @@ class AddVM(private val facade: BluetoothFacade, private val dao: TermaDao) : Ba
         ).subscribe { read ->
             GlobalScope.launch(Dispatchers.Main) {
                 dao.updateFromResult(read, device)
-                result.value = getString(
+                result.value = (
                     if (read is ConnectionResult.Success) R.string.add_device_success else R.string.connection_error
-                )
+                ).getString()
                 dispatchAction(Loading(false))
                 dispatchAction(OpenResult)
             }

@@ -14,6 +14,7 @@ import com.pelvovik.termagroup.databinding.FragmentAddInfoBinding
 import com.pelvovik.termagroup.ui.add.AddActivity
 import com.pelvovik.termagroup.ui.add.AddVM
 import com.pelvovik.termagroup.ui.dialogs.confirm.ConfirmDialog
+import com.pelvovik.termagroup.utils.getString
 
 import kotlinx.coroutines.launch
 
@@ -41,7 +42,7 @@ class AddInfoFragment : BaseFragment<FragmentAddInfoBinding, AddVM>() {
                         } else {
                             // Any other answer, including null, falls back to a connection error
                             // toast.
-                            toast(com.pelvovik.termagroup.utils.getString(R.string.connection_error))
+                            toast(R.string.connection_error.getString())
                         }
                     }
                 }

@@ -36,18 +36,18 @@ class ChooserDialogVM : BaseViewModel(), AdapterNavigator<StringModel> {
         when (type) {
             ChooserDialog.ChooserType.CURRENCY -> {
                 adapter.value?.submitList(ResUtilsR.getStringArray(R.array.awaibleCurrency).map { StringModel(it) })
-                title.value = getString(R.string.currency)
+                title.value = R.string.currency.getString()
             }
             ChooserDialog.ChooserType.POWER -> {
                 // Each integer resource entry becomes a label such as "500 W", which onItemClicked
                 // parses back to the number.
                 adapter.value?.submitList(getIntArray(R.array.powerItems).map { StringModel("$it W") })
-                title.value = getString(R.string.terma_power)
+                title.value = R.string.terma_power.getString()
             }
             ChooserDialog.ChooserType.DEVICE -> {
                 // A null list submits null, leaving the chooser empty.
                 adapter.value?.submitList(list?.map { StringModel(it.name, it) })
-                title.value = getString(R.string.schedule_upload_title)
+                title.value = R.string.schedule_upload_title.getString()
             }
         }
     }

@@ -21,7 +21,7 @@ import com.pelvovik.termagroup.bluetooth.ModeGroup
 import com.pelvovik.termagroup.databinding.FragmentHomeBinding
 import com.pelvovik.termagroup.ui.dialogs.confirm.ConfirmDialog
 import com.pelvovik.termagroup.ui.settings.SettingsActivity
-import com.pelvovik.termagroup.utils.getString as getAppString
+import com.pelvovik.termagroup.utils.getString
 import com.pelvovik.termagroup.utils.startAddDevice
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -49,8 +49,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeVM>() {
                 // the user picks yes, not on no or dismissal.
                 viewLifecycleOwner.lifecycleScope.launch {
                     val result = ConfirmDialog.getInstance(
-                        getAppString(R.string.no_device_title), getAppString(R.string.no_device_message),
-                        getAppString(R.string.no), getAppString(R.string.yes)
+                        R.string.no_device_title.getString(), R.string.no_device_message.getString(),
+                        R.string.no.getString(), R.string.yes.getString()
                     )
                         .show(childFragmentManager)
                     // Compared with true explicitly because the result can be null.

@@ -116,9 +116,9 @@ class MyDeviceVM(
     fun showDeleteDialog(terma: TermaDevice, manager: FragmentManager) {
         val confirmDialog = ConfirmDialog.getInstance(
             subTitle = terma.name,
-            title = getString(R.string.delete_device),
-            buttonLeft = getString(R.string.no),
-            buttonRight = getString(R.string.yes)
+            title = R.string.delete_device.getString(),
+            buttonLeft = R.string.no.getString(),
+            buttonRight = R.string.yes.getString()
         )
 
         GlobalScope.launch {
@@ -143,10 +143,10 @@ class MyDeviceVM(
 
     fun showDiagnosticDialog(diagnostic: String, manager: FragmentManager) {
         val confirmDialog = ConfirmDialog.getInstance(
-            subTitle = getString(R.string.device_diagnostic),
+            subTitle = R.string.device_diagnostic.getString(),
             title = diagnostic,
-            buttonLeft = getString(R.string.copy),
-            buttonRight = getString(R.string.send)
+            buttonLeft = R.string.copy.getString(),
+            buttonRight = R.string.send.getString()
         )
 
         // A true result sends the diagnostic by email and false copies it to the clipboard,
@@ -167,14 +167,14 @@ class MyDeviceVM(
         withContext(Dispatchers.Main) {
             val clipboard: ClipboardManager? =
                 ContextCompat.getSystemService(App.appCtx(), ClipboardManager::class.java)
-            val clip = ClipData.newPlainText(getString(R.string.device_diagnostic), diagnostic)
+            val clip = ClipData.newPlainText(R.string.device_diagnostic.getString(), diagnostic)
             when (clipboard) {
                 null -> {
-                    toast(getString(R.string.error))
+                    toast(R.string.error.getString())
                 }
                 else -> {
                     clipboard.setPrimaryClip(clip)
-                    toast(getString(R.string.diagnostic_coppied_to_clipboard))
+                    toast(R.string.diagnostic_coppied_to_clipboard.getString())
                 }
             }
         }
@@ -221,7 +221,7 @@ class MyDeviceVM(
                         dispatchAction(OpenDiagnosticDialog(it.data.value))
                     }
                     is ConnectionResult.Failure -> {
-                        toast(getString(R.string.download_error_message))
+                        toast(R.string.download_error_message.getString())
                     }
                 }
             }
@@ -290,7 +290,7 @@ class MyDeviceVM(
         fun sendAsEmail(diagnostic: String) {
             // A blank diagnostic is reported as a download error instead of opening an empty email.
             if (diagnostic.isBlank()) {
-                toast(getString(R.string.download_error_message))
+                toast(R.string.download_error_message.getString())
                 return
             }
 
@@ -302,7 +302,7 @@ class MyDeviceVM(
             emailApp.putExtra(Intent.EXTRA_SUBJECT, "Calora diagnostic")
             emailApp.putExtra(Intent.EXTRA_TEXT, diagnostic)
             val chooser =
-                Intent.createChooser(emailApp, getString(R.string.send_using))
+                Intent.createChooser(emailApp, R.string.send_using.getString())
             chooser.addFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK
             )

@@ -84,7 +84,7 @@ class ScheduleVM(
         MutableLiveData(ScheduleDeviceAdapter(::showSyncDialog))
 
     init {
-        actionIcon.value = getDrawable(R.drawable.settings24)
+        actionIcon.value = R.drawable.settings24.getDrawable()
         // The title source is cast to MutableLiveData; Transformations.map returns a
         // MediatorLiveData, which is a MutableLiveData subclass, so the cast holds.
         title = Transformations.map(selectedSchedule, ScheduleNameFunction) as MutableLiveData<String>
@@ -118,7 +118,7 @@ class ScheduleVM(
                         termaDevice,
                         it.data.earlyStart
                     )
-                    is ConnectionResult.Failure -> toast(getString(R.string.pairing_failure_message))
+                    is ConnectionResult.Failure -> toast(R.string.pairing_failure_message.getString())
                 }
             }
     }
@@ -147,13 +147,13 @@ class ScheduleVM(
                 App.termaDao.updateTermas(devices.map {
                     it.copy(isSync = true)
                 })
-                toast(getString(R.string.download_end_success))
+                toast(R.string.download_end_success.getString())
             } else {
                 val conflictDialog = ConfirmDialog.getInstance(
-                    getString(R.string.download_end_success),
-                    getString(R.string.conflict_message),
-                    getString(R.string.add),
-                    getString(R.string.overwrite)
+                    R.string.download_end_success.getString(),
+                    R.string.conflict_message.getString(),
+                    R.string.add.getString(),
+                    R.string.overwrite.getString()
                 )
 
                 // A dismissed dialog yields null and ends the coroutine with nothing written; true
@@ -205,8 +205,8 @@ class ScheduleVM(
         return if (addNewSchedule) {
             val newNameDialog = InputDialog.getInstance("", InputType.ADD)
             newNameDialog.show(manager) as String?
-                ?: getString(R.string.schedule_menu_label)
-        } else getString(R.string.schedule_menu_label)
+                ?: R.string.schedule_menu_label.getString()
+        } else R.string.schedule_menu_label.getString()
     }
 
 
@@ -235,13 +235,13 @@ class ScheduleVM(
                         scheduleName
                     )
                     is ConnectionResult.Failure ->
-                        toast(getString(R.string.pairing_failure_message))
+                        toast(R.string.pairing_failure_message.getString())
                 }
             }
     }
 
     private fun handleWriteToDeviceSuccess(termaDevice: TermaDevice, scheduleName: Int) {
-        toast(getString(R.string.sync_end_success))
+        toast(R.string.sync_end_success.getString())
         val termaDao = App.termaDao
         GlobalScope.launch(Dispatchers.IO) {
             saveDeviceToSchedule(termaDao, termaDevice, scheduleName)
@@ -273,7 +273,7 @@ class ScheduleVM(
                 // Assumes the list is Monday-first with at least five entries; slice throws if
                 // fewer than five days are loaded.
                 val mondayToFriday = listOfDays.value?.slice(0..4) ?: run {
-                    toast(getString(R.string.error))
+                    toast(R.string.error.getString())
                     return
                 }
                 GlobalScope.launch { overrideListedDays(dao, mondayToFriday, day) }
@@ -283,17 +283,17 @@ class ScheduleVM(
                 // this relies on list positions matching dayOfWeek values.
                 val next = listOfDays.value?.getOrNull(if (day.dayOfWeek == 6) 0 else day.dayOfWeek + 1)
                     ?: run {
-                        toast(getString(R.string.error))
+                        toast(R.string.error.getString())
                         return
                     }
                 GlobalScope.launch { overrideDay(dao, next, day) }
             }
             CopyMode.WEEK -> {
                 val week = listOfDays.value ?: run {
-                    toast(getString(R.string.error))
+                    toast(R.string.error.getString())
                     return
                 }
-                GlobalScope.launch { overrideListedDaysCopy(dao, week, day) }
+                GlobalScope.launch { overrideListedDays(dao, week, day) }
             }
             else -> Unit
         }
@@ -306,9 +306,9 @@ class ScheduleVM(
 
         val overwriteDialog = ConfirmDialog.getInstance(
             "",
-            subTitle = getString(R.string.sync_message),
-            buttonLeft = getString(R.string.download),
-            buttonRight = getString(R.string.overwrite)
+            subTitle = R.string.sync_message.getString(),
+            buttonLeft = R.string.download.getString(),
+            buttonRight = R.string.overwrite.getString()
         )
 
         GlobalScope.launch {
@@ -371,8 +371,8 @@ class ScheduleVM(
     fun showDeleteScheduleDialog(manager: FragmentManager) {
         GlobalScope.launch(Dispatchers.IO) {
             val deleteAnswer = ConfirmDialog.getInstance(
-                getString(R.string.remove),
-                getString(R.string.delete_schedule)
+                R.string.remove.getString(),
+                R.string.delete_schedule.getString()
             ).show(manager) as Boolean?
             if (deleteAnswer == true) {
                 App.scheduleDao.delete(selectedSchedule.value ?: return@launch)

@@ -30,7 +30,7 @@ internal class SchedulesObserver(private val vm: ScheduleVM) : Observer<List<Sch
             if (newList.isEmpty()) {
                 val dao = App.getScheduleDao()
                 withContext(Dispatchers.IO) {
-                    dao.insertNewSchedule(getString(R.string.schedule_menu_label))
+                    dao.insertNewSchedule(R.string.schedule_menu_label.getString())
                 }
             } else
                 vm.selectSchedule(newList.first())

@@ -194,7 +194,7 @@ class StatVM : BaseViewModel() {
                                 CREATE_FILE + index,
                                 null)
                         }
-                    } ?: toast("${getString(R.string.save_in)} $currentFile")
+                    } ?: toast("${R.string.save_in.getString()} $currentFile")
                 } else {
 
                     val path =
@@ -205,7 +205,7 @@ class StatVM : BaseViewModel() {
                     }
 
                     dispatchAction(Loading(false))
-                    toast("${getString(R.string.save_in)} $path")
+                    toast("${R.string.save_in.getString()} $path")
                 }
             } catch (e: Exception) {
                 errors++
@@ -215,12 +215,12 @@ class StatVM : BaseViewModel() {
 
         dispatchAction(Loading(false))
 
-        if (errors > 0) toast(getString(R.string.error))
+        if (errors > 0) toast(R.string.error.getString())
     }
 
     fun delete(manager: FragmentManager) {
         viewModelScope.launch {
-            val dialog = ConfirmDialog.getInstance(getString(R.string.reset_stats), "")
+            val dialog = ConfirmDialog.getInstance(R.string.reset_stats.getString(), "")
             // The dialog result may be null, so only an explicit true resets the stats.
             if (true == dialog.show(manager)) {
                 App.statDao.nukeTable()
@@ -249,8 +249,8 @@ class StatVM : BaseViewModel() {
      * must remove every one of them.
      */
     init {
-        title.value = getString(R.string.statistics_menu_label)
-        actionIcon.value = getDrawable(R.drawable.settings24)
+        title.value = R.string.statistics_menu_label.getString()
+        actionIcon.value = R.drawable.settings24.getDrawable()
         deviceList.observeForever(devicesObserver)
         firstStats.observeForever(statsObserver)
         secondStats.observeForever(stats2Observer)
@@ -349,7 +349,7 @@ class StatVM : BaseViewModel() {
         val statsList = (if (first) firstStats.value else secondStats.value) ?: listOf()
 
         val label =
-            (if (first) firstDevice.value?.name else secondDevice.value?.name) ?: getString(R.string.heating_elements_label_menu)
+            (if (first) firstDevice.value?.name else secondDevice.value?.name) ?: R.string.heating_elements_label_menu.getString()
 
         val divider = getDivider(mode)
 
@@ -534,10 +534,10 @@ class StatVM : BaseViewModel() {
                 }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
-                toast(getString(R.string.error))
+                toast(R.string.error.getString())
             } catch (e: IOException) {
                 e.printStackTrace()
-                toast(getString(R.string.error))
+                toast(R.string.error.getString())
             }
 
         }

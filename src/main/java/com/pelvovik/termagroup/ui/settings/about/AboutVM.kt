@@ -17,7 +17,7 @@ class AboutVM : BaseViewModel() {
      * Opens the web site that the about screen names, in a browser.
      */
     fun openTermaWeb() {
-        val browser = Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.about_website)))
+        val browser = Intent(Intent.ACTION_VIEW, Uri.parse(R.string.about_website.getString()))
         browser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         App.appCtx().startActivity(browser)
     }

@@ -13,6 +13,7 @@ import com.pelvovik.termagroup.app.base.BaseFragment
 import com.pelvovik.termagroup.app.base.OpenPowerOutputDialog
 import com.pelvovik.termagroup.databinding.FragmentPowerConsumptionBinding
 import com.pelvovik.termagroup.ui.settings.SettingsActivity
+import com.pelvovik.termagroup.utils.getString
 
 class PowerConsumptionFragment : BaseFragment<FragmentPowerConsumptionBinding, PowerConsumptionVM>() {
 
@@ -31,7 +32,7 @@ class PowerConsumptionFragment : BaseFragment<FragmentPowerConsumptionBinding, P
         // The title is only set when hosted by SettingsActivity; any other host keeps its own
         // title.
         if (activity is SettingsActivity)
-            activity.viewModels?.title?.value = com.pelvovik.termagroup.utils.getString(R.string.settings_terma_power)
+            activity.viewModels?.title?.value = R.string.settings_terma_power.getString()
     }
 
     override fun onActions(action: Actions) {
