@@ -105,12 +105,6 @@ fun Int.formatPercent(): String {
     return "$this %"
 }
 
-@JvmName("formatTempOf")
-fun formatTemp(temperature: Int): String = temperature.formatTemp()
-
-@JvmName("formatPercentOf")
-fun formatPercent(percent: Int): String = percent.formatPercent()
-
 // Position of the temperature within the heater's range, in percent
 fun heaterTemperatureAsPercent(temperature: Int): Int {
     // The result is the offset from the heater range's first temperature, scaled by 100 over span
@@ -118,9 +112,6 @@ fun heaterTemperatureAsPercent(temperature: Int): Int {
     val fromPersent = TemperatureTarget.HEATER
     return ((temperature - fromPersent.temperatures.first) * 100f / fromPersent.span).toInt()
 }
-
-@JvmName("heaterTemperatureAsPercentOf")
-fun Int.heaterTemperatureAsPercent(): Int = heaterTemperatureAsPercent(this)
 
 /**
  * DETAIL_RESULT has the same value as DETAIL_REQUEST, so a check on one also matches the other.

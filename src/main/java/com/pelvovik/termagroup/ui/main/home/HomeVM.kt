@@ -236,7 +236,7 @@ class HomeVM(
                     when (device.getTemperatureTarget()) {
                         TemperatureTarget.ROOM -> DefaultViewState(
                             realTemperature,
-                            formatTemp(device.user_room_temperature),
+                            device.user_room_temperature.formatTemp(),
                             device.getTemperatureTrend()
                         )
 
@@ -248,14 +248,14 @@ class HomeVM(
 
                                 DeviceClass.FIRST -> DefaultViewState(
                                     realTemperature,
-                                    formatTemp(device.user_heater_temperature),
+                                    device.user_heater_temperature.formatTemp(),
                                     device.getTemperatureTrend()
                                 )
 
                                 DeviceClass.SECOND -> PercentViewState(
-                                    formatPercent(
-                                        device.user_heater_temperature.heaterTemperatureAsPercent()
-                                    )
+                                    heaterTemperatureAsPercent(
+                                        device.user_heater_temperature
+                                    ).formatPercent()
                                 )
                             }
                         }
@@ -489,16 +489,16 @@ class HomeVM(
 
     private fun userSetTemperatureAsString(temperature: Int): String =
         when (getSelectedDeviceEntity().getTemperatureFormat()) {
-            TemperatureFormat.DEGREES -> formatTemp(temperature)
-            TemperatureFormat.PERCENTS -> formatPercent(temperature.heaterTemperatureAsPercent())
+            TemperatureFormat.DEGREES -> temperature.formatTemp()
+            TemperatureFormat.PERCENTS -> heaterTemperatureAsPercent(temperature).formatPercent()
         }
 
     private fun userSetTemperatureAsString(device: TermaDevice): String =
         when (device.getTemperatureTarget()) {
-            TemperatureTarget.ROOM -> formatTemp(device.user_room_temperature)
+            TemperatureTarget.ROOM -> device.user_room_temperature.formatTemp()
             TemperatureTarget.HEATER -> when (device.getSafeDeviceClass()) {
-                DeviceClass.SECOND -> formatPercent(device.user_heater_temperature.heaterTemperatureAsPercent())
-                DeviceClass.FIRST -> formatTemp(device.user_heater_temperature)
+                DeviceClass.SECOND -> heaterTemperatureAsPercent(device.user_heater_temperature).formatPercent()
+                DeviceClass.FIRST -> device.user_heater_temperature.formatTemp()
             }
         }
 

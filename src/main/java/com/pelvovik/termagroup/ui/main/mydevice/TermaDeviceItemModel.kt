@@ -85,7 +85,7 @@ private fun fromOperatingMode(device: TermaDevice): TermaDeviceItemState =
             )
             // Second-class devices show only the user setpoint, converted to a percent string.
             // They get no measured temperature and no trend arrow.
-            DeviceClass.SECOND -> TermaDeviceItemState.Simple(device.user_heater_temperature.heaterTemperatureAsPercent().formatPercent())
+            DeviceClass.SECOND -> TermaDeviceItemState.Simple(heaterTemperatureAsPercent(device.user_heater_temperature).formatPercent())
         }
         // Protection and error modes show just a label in the default black colour, with no icon.
         Mode.ANTIFREEZE -> TermaDeviceItemState.Simple(R.string.antyfreeze_mode)

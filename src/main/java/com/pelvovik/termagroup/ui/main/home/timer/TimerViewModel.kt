@@ -91,7 +91,7 @@ class TimerViewModel(
 
     private fun temperatureFormatted() = when (device.temperatureFormat) {
         TemperatureFormat.DEGREES -> "$temperature ${ResUtilsR.getString(R.string.celsius_degree)}"
-        TemperatureFormat.PERCENTS -> formatPercent(heaterTemperatureAsPercent(temperature))
+        TemperatureFormat.PERCENTS -> heaterTemperatureAsPercent(temperature).formatPercent()
     }
 
     // Maps seek bar progress (0..100) onto the target's range, scaled down by the limit if one is set

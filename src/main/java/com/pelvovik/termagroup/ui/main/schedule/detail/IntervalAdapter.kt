@@ -127,8 +127,8 @@ class IntervalAdapter(
         }
 
         private fun updateTemperature(temperature: Int) {
-            val degrees = formatTemp(temperature)
-            val power = formatPercent(heaterTemperatureAsPercent(temperature))
+            val degrees = temperature.formatTemp()
+            val power = heaterTemperatureAsPercent(temperature).formatPercent()
             temp.set(formatFullTemperature(degrees, power))
 
             // The text is set at once with the current cached format, then set again once the
