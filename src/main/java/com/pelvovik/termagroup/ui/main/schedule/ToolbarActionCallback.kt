@@ -38,8 +38,8 @@ class ToolbarActionCallback(private val vm: ScheduleVM, private val hasTurnOff: 
                     val list = vm.listOfDays.value?: return@launch
                     // Every day gets the same hasTurnOff value, the one fixed when this callback
                     // was built, not a toggle of each day's current value.
-                    val list2 = list.map { it.copy(isTurnOff = hasTurnOff) }
-                    App.scheduleDao.updateDays(list2)
+                    val updatedList = list.map { it.copy(isTurnOff = hasTurnOff) }
+                    App.scheduleDao.updateDays(updatedList)
                 }
             }
             else -> Timber.w("else")

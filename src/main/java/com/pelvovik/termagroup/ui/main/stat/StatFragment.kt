@@ -89,7 +89,7 @@ class StatFragment : BaseFragment<FragmentStatBinding, StatVM>() {
                         )
 
                         xAxis?.run {
-                            val formatter = getFormatter2()
+                            val formatter = getAxisFormatter()
                             // X values are scaled back by this divider before formatting, so a
                             // chart point at 3 with a divider of 3600 prints the label for 10800.
                             val div = getDivider()

@@ -77,7 +77,7 @@ class StatVM : BaseViewModel() {
 
     private val secondStats = Transformations.switchMap(secondDevice) { App.statDao.getStats(it.id) } as MutableLiveData<List<Stats>>
 
-    private val statsObserver = object : Observer<List<Stats>> {
+    private val firstStatsObserver = object : Observer<List<Stats>> {
         override fun onChanged(t: List<Stats>?) {
 
             // The mask is shown when there are no stats or they span at most 24 hours.
@@ -90,7 +90,7 @@ class StatVM : BaseViewModel() {
         }
     }
 
-    private val stats2Observer = object : Observer<List<Stats>> {
+    private val secondStatsObserver = object : Observer<List<Stats>> {
         override fun onChanged(t: List<Stats>?) {
 
             showMask.value = t.isNullOrEmpty() || t.last().timestamp - t.first().timestamp <= TimeUnit.HOURS
@@ -252,8 +252,8 @@ class StatVM : BaseViewModel() {
         title.value = R.string.statistics_menu_label.getString()
         actionIcon.value = R.drawable.settings24.getDrawable()
         deviceList.observeForever(devicesObserver)
-        firstStats.observeForever(statsObserver)
-        secondStats.observeForever(stats2Observer)
+        firstStats.observeForever(firstStatsObserver)
+        secondStats.observeForever(secondStatsObserver)
         currentStatMode.value = StatMode.DAILY
         currentValueMode.value = ValueMode.TIME
     }
@@ -294,8 +294,8 @@ class StatVM : BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        firstStats.removeObserver(statsObserver)
-        secondStats.removeObserver(stats2Observer)
+        firstStats.removeObserver(firstStatsObserver)
+        secondStats.removeObserver(secondStatsObserver)
         deviceList.removeObserver(devicesObserver)
     }
 
@@ -358,7 +358,7 @@ class StatVM : BaseViewModel() {
             .groupBy { getGroupValue(it.timestamp / divider * divider) }
 
         // map by values
-        var map2 = when (valueMode) {
+        var groupValues = when (valueMode) {
             ValueMode.PRICE -> map.map {
                 // Each group takes the largest workingTime among its stats, not their sum.
                 it.key to powerCost(it.value.maxByOrNull { it.workingTime }?.workingTime ?: 0L,
@@ -372,20 +372,20 @@ class StatVM : BaseViewModel() {
 
         // The x value is the group's parsed start time divided by the same divider, so point
         // spacing matches the bucket width.
-        map2.mapIndexed { index: Int, pair: Pair<Pair<String, Long>, Double> ->
+        groupValues.mapIndexed { index: Int, pair: Pair<Pair<String, Long>, Double> ->
 
             // every point after the first holds the difference to the previous group
             return@mapIndexed Entry((pair.first.second / divider).toFloat(),
                 if (index == 0) pair.second
                     .toFloat()
-                else (pair.second - map2[index - 1].second).toFloat()
+                else (pair.second - groupValues[index - 1].second).toFloat()
             )
 
         }.let { lineDataList ->
 
-            val color = ResUtilsR.getColor(R.color.red)
+            val firstColor = ResUtilsR.getColor(R.color.red)
 
-            val color2 = ResUtilsR.getColor(R.color.blue)
+            val secondColor = ResUtilsR.getColor(R.color.blue)
 
             val dataSet = LineDataSet(lineDataList, label).apply {
                 setDrawFilled(true)
@@ -396,10 +396,10 @@ class StatVM : BaseViewModel() {
                 setDrawCircleHole(true)
                 cubicIntensity = 1f
                 setDrawValues(true)
-                colors = if (first) listOf(color, color, color, color) else listOf(color2,
-                    color2,
-                    color2,
-                    color2)
+                colors = if (first) listOf(firstColor, firstColor, firstColor, firstColor) else listOf(secondColor,
+                    secondColor,
+                    secondColor,
+                    secondColor)
                 circleRadius = 8f
                 valueTextSize = 12f
                 circleHoleRadius = 6f
@@ -435,7 +435,7 @@ class StatVM : BaseViewModel() {
         return SimpleDateFormat(localeSimple, Locale.getDefault())
     }
 
-    fun getFormatter2(): SimpleDateFormat {
+    fun getAxisFormatter(): SimpleDateFormat {
 
         val localeSimple: String = when (currentStatMode.value) {
             StatMode.DAILY -> "d MMM ''yy"
