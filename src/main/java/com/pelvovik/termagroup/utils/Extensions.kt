@@ -109,8 +109,8 @@ fun Int.formatPercent(): String {
 fun heaterTemperatureAsPercent(temperature: Int): Int {
     // The result is the offset from the heater range's first temperature, scaled by 100 over span
     // and truncated toward zero; values outside the range give results below 0 or above 100.
-    val fromPersent = TemperatureTarget.HEATER
-    return ((temperature - fromPersent.temperatures.first) * 100f / fromPersent.span).toInt()
+    val heaterTarget = TemperatureTarget.HEATER
+    return ((temperature - heaterTarget.temperatures.first) * 100f / heaterTarget.span).toInt()
 }
 
 /**

@@ -217,10 +217,10 @@ class ScheduleVM(
         // Writing is only reachable with a schedule selected; without one this throws inside the
         // caller's coroutine.
         val schedule = selectedSchedule.value ?: throw IllegalStateException("Schedule not selected")
-        // Despite the name this is the schedule id; it keys both the byte conversion and the id
-        // saved on the device after a successful write.
-        val scheduleName = schedule.id
-        val scheduleData = Schedule.scheduleToByteArray(scheduleName).toList()
+        // The schedule id keys both the byte conversion and the id saved on the device after a
+        // successful write.
+        val scheduleId = schedule.id
+        val scheduleData = Schedule.scheduleToByteArray(scheduleId).toList()
 
         val writeScheduleRequest =
             WriteSchedule(tgDeviceAddress, scheduleData, schedule.earlyStartTime)
@@ -232,7 +232,7 @@ class ScheduleVM(
                 when (connectionResult) {
                     is ConnectionResult.Success<*> -> handleWriteToDeviceSuccess(
                         termaDevice,
-                        scheduleName
+                        scheduleId
                     )
                     is ConnectionResult.Failure ->
                         toast(R.string.pairing_failure_message.getString())
@@ -240,11 +240,11 @@ class ScheduleVM(
             }
     }
 
-    private fun handleWriteToDeviceSuccess(termaDevice: TermaDevice, scheduleName: Int) {
+    private fun handleWriteToDeviceSuccess(termaDevice: TermaDevice, scheduleId: Int) {
         toast(R.string.sync_end_success.getString())
         val termaDao = App.termaDao
         GlobalScope.launch(Dispatchers.IO) {
-            saveDeviceToSchedule(termaDao, termaDevice, scheduleName)
+            saveDeviceToSchedule(termaDao, termaDevice, scheduleId)
         }
     }
 

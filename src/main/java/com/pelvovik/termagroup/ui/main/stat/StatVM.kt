@@ -511,10 +511,10 @@ class StatVM : BaseViewModel() {
          */
         fun saveCsv(uri: Uri, deviceIndex: Int, context: Context) {
 
-            val device = App.termaDao.getTermas()
+            val devices = App.termaDao.getTermas()
 
-            val list = App.statDao.getStatsSimply(device[deviceIndex].id)
-                .map { it.toStringRow(device[deviceIndex]) }
+            val list = App.statDao.getStatsSimply(devices[deviceIndex].id)
+                .map { it.toStringRow(devices[deviceIndex]) }
 
             val baos = ByteArrayOutputStream()
 

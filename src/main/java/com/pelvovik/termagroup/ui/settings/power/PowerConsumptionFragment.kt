@@ -25,8 +25,8 @@ class PowerConsumptionFragment : BaseFragment<FragmentPowerConsumptionBinding, P
         super.onViewCreated(view, savedInstanceState)
         // The layout is inflated by this point, so requireView() cannot throw here; addManager is
         // applied only if the list view is found.
-        val rvPowerAdapter = requireView().findViewById<RecyclerView>(R.id.rvPowerConsumption)
-        rvPowerAdapter?.addManager()
+        val rvPowerConsumption = requireView().findViewById<RecyclerView>(R.id.rvPowerConsumption)
+        rvPowerConsumption?.addManager()
 
         val activity = activity
         // The title is only set when hosted by SettingsActivity; any other host keeps its own
