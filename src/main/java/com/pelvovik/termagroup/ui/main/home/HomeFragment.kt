@@ -125,13 +125,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeVM>() {
         requireView().findViewById<TemperatureWheel>(R.id.mainSeekArc).onProgressChangedListener = { viewModel.onTemperatureChanging(it) }
         requireView().findViewById<TemperatureWheel>(R.id.mainSeekArc).onProgressSetListener = { viewModel.onTemperatureChanged(it) }
         requireView().findViewById<Spinner2>(R.id.mainProgramSpinner).setOnItemSelectedSpinner2Listener(object : Spinner2.OnItemSelectedSpinner2Listener {
-            override fun onItemSelected(view: AdapterView<*>?, view1: View?, i: Int, l: Long) {
-                viewModel.onProgramSpinnerItemChanged(i)
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                viewModel.onProgramSpinnerItemChanged(position)
             }
         })
         requireView().findViewById<Spinner2>(R.id.deviceSpinner).setOnItemSelectedSpinner2Listener(object : Spinner2.OnItemSelectedSpinner2Listener {
-            override fun onItemSelected(view: AdapterView<*>?, view1: View?, i: Int, l: Long) {
-                viewModel.onDeviceSpinnerItemChanged(i)
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                viewModel.onDeviceSpinnerItemChanged(position)
             }
         })
     }
