@@ -75,11 +75,11 @@ fun Fragment.startAddDevice() {
 fun <T : View> Activity.bind(@IdRes res: Int): Lazy<T> {
     // Looks up the view on first access, so read it only after the content view is set; the cache
     // is not synchronized and belongs to the main thread.
-    return lazy(LazyThreadSafetyMode.NONE) { findViewById<T>(res) as T }
+    return lazy(LazyThreadSafetyMode.NONE) { findViewById<T>(res) }
 }
 
 fun <T : View> FrameLayout.bind(@IdRes res: Int): Lazy<T> {
-    return lazy(LazyThreadSafetyMode.NONE) { findViewById<T>(res) as T }
+    return lazy(LazyThreadSafetyMode.NONE) { findViewById<T>(res) }
 }
 
 fun <T : View> Fragment.bind(root: View?, @IdRes res: Int): Lazy<T> {

@@ -48,7 +48,7 @@ class ProgramAdapter(
         // Passing false attaches nothing to the parent, which the adapter view does itself.
         val view = LayoutInflater
             .from(context)
-            .inflate(layoutResource, parent, false) as View
+            .inflate(layoutResource, parent, false)
 
         val tvProgramName: TextView = view.findViewById(R.id.name)
         tvProgramName.text = programsList[position].title

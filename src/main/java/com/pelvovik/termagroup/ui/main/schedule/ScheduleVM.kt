@@ -158,7 +158,7 @@ class ScheduleVM(
 
                 // A dismissed dialog yields null and ends the coroutine with nothing written; true
                 // keeps the current schedule id, false creates a new schedule.
-                val saveToExisting = (conflictDialog.show(manager) as Boolean?) ?: return@launch
+                val saveToExisting = conflictDialog.show(manager) ?: return@launch
                 val saveAsNewSchedule = !saveToExisting
 
                 val currSchedule = selectedSchedule.value ?: return@launch
@@ -204,7 +204,7 @@ class ScheduleVM(
     internal suspend fun scheduleName(addNewSchedule: Boolean, manager: FragmentManager): String {
         return if (addNewSchedule) {
             val newNameDialog = InputDialog.getInstance("", InputType.ADD)
-            newNameDialog.show(manager) as String?
+            newNameDialog.show(manager)
                 ?: R.string.schedule_menu_label.getString()
         } else R.string.schedule_menu_label.getString()
     }
@@ -312,7 +312,7 @@ class ScheduleVM(
         )
 
         GlobalScope.launch {
-            val willOverwrite = (overwriteDialog.show(manager) as Boolean?) ?: return@launch
+            val willOverwrite = overwriteDialog.show(manager) ?: return@launch
 
             // True means the app schedule overwrites the device; false downloads the device
             // schedule instead; null (dismissed) does nothing.
@@ -328,7 +328,7 @@ class ScheduleVM(
         GlobalScope.launch(Dispatchers.IO) {
             val scheduleName =
                 InputDialog.getInstance("", InputType.ADD)
-                    .show(manager) as String?
+                    .show(manager)
 
             if (scheduleName != null) {
                 App.scheduleDao.insertNewSchedule(scheduleName)
@@ -343,7 +343,7 @@ class ScheduleVM(
         GlobalScope.launch(Dispatchers.IO) {
             val newName = InputDialog
                 .getInstance("", InputType.RENAME)
-                .show(manager) as String?
+                .show(manager)
 
             if (newName != null) {
                 App.scheduleDao.updateSchedule(selectedSchedule.value?.copy(name = newName)
@@ -357,7 +357,7 @@ class ScheduleVM(
         GlobalScope.launch(Dispatchers.IO) {
             val scheduleName = InputDialog
                 .getInstance("", InputType.DUPLICATE)
-                .show(manager) as String?
+                .show(manager)
 
             if (scheduleName != null) {
                 App.scheduleDao.copySchedule(
@@ -373,7 +373,7 @@ class ScheduleVM(
             val deleteAnswer = ConfirmDialog.getInstance(
                 R.string.remove.getString(),
                 R.string.delete_schedule.getString()
-            ).show(manager) as Boolean?
+            ).show(manager)
             if (deleteAnswer == true) {
                 App.scheduleDao.delete(selectedSchedule.value ?: return@launch)
                 // Deleting the schedule also detaches its devices: removed = true sets their
