@@ -2,6 +2,7 @@ package com.pelvovik.termagroup.ui.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.pelvovik.termagroup.BR
 import com.pelvovik.termagroup.app.base.BaseAdapter
 import com.pelvovik.termagroup.app.base.BaseViewHolder
 import com.pelvovik.termagroup.controllers.model.TermaDevice
@@ -38,7 +39,7 @@ class PowerAdapter(val onClick: (TermaDevice) -> Unit) :
         override fun getBindingVariable(): Int {
             // Must match the view model variable id in item_teram_power, or the binding receives
             // nothing.
-            return 2
+            return BR.vm
         }
     }
 }

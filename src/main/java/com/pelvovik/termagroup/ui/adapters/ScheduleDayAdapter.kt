@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPopupHelper
 import com.mobile.support.core.ResUtilsR
+import com.pelvovik.termagroup.BR
 import com.pelvovik.termagroup.R
 import com.pelvovik.termagroup.app.App
 import com.pelvovik.termagroup.app.base.BaseAdapter
@@ -52,7 +53,7 @@ class ScheduleDayAdapter(
 
         // id of the layout variable that receives the view model
         override fun getBindingVariable(): Int {
-            return 2
+            return BR.vm
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.mobile.support.core.ResUtilsR
+import com.pelvovik.termagroup.BR
 import com.pelvovik.termagroup.R
 import com.pelvovik.termagroup.app.base.BaseAdapter
 import com.pelvovik.termagroup.app.base.BaseViewHolder
@@ -40,7 +41,7 @@ class ScheduleDeviceAdapter(val onClick: (TermaDevice) -> Unit) :
         // id of the layout variable that receives the view model
         override fun getBindingVariable(): Int {
             // Must match the view model variable id in item_schedule_device.
-            return 2
+            return BR.vm
         }
     }
 

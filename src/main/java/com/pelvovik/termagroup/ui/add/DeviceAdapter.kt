@@ -3,6 +3,7 @@ package com.pelvovik.termagroup.ui.add
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import com.pelvovik.termagroup.BR
 import com.pelvovik.termagroup.app.base.AdapterNavigator
 import com.pelvovik.termagroup.app.base.AdapterViewModel
 import com.pelvovik.termagroup.app.base.BaseAdapter
@@ -38,7 +39,7 @@ class DeviceAdapter(val nav: AdapterNavigator<TermaDevice>) :
 
         override fun getBindingVariable(): Int {
             // Binding variable id that receives the row's model in the item layout.
-            return 2
+            return BR.vm
         }
     }
 

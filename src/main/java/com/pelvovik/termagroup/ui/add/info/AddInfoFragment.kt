@@ -8,6 +8,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 
 import com.mobile.support.core.ext.toast
+import com.pelvovik.termagroup.BR
 import com.pelvovik.termagroup.R
 import com.pelvovik.termagroup.app.base.BaseFragment
 import com.pelvovik.termagroup.databinding.FragmentAddInfoBinding
@@ -57,7 +58,7 @@ class AddInfoFragment : BaseFragment<FragmentAddInfoBinding, AddVM>() {
     }
 
     override fun getBindingVariable(): Int {
-        return 5
+        return BR.addVm
     }
 
     override fun getLayoutId(): Int {

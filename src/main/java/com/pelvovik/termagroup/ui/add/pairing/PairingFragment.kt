@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import com.mobile.support.core.ext.addManager
+import com.pelvovik.termagroup.BR
 import com.pelvovik.termagroup.R
 import com.pelvovik.termagroup.app.base.BaseFragment
 import com.pelvovik.termagroup.databinding.FragmentPairingBinding
@@ -29,7 +30,7 @@ class PairingFragment : BaseFragment<FragmentPairingBinding, AddVM>() {
     }
 
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.vm
     }
 
     override fun getLayoutId(): Int {

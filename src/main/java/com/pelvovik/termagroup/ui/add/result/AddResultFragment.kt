@@ -1,5 +1,6 @@
 package com.pelvovik.termagroup.ui.add.result
 
+import com.pelvovik.termagroup.BR
 import com.pelvovik.termagroup.R
 import com.pelvovik.termagroup.app.base.BaseFragment
 import com.pelvovik.termagroup.databinding.FragmentAddResultBinding
@@ -16,7 +17,7 @@ class AddResultFragment : BaseFragment<FragmentAddResultBinding, AddVM>() {
     }
 
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.vm
     }
 
     override fun getLayoutId(): Int {

@@ -2,6 +2,7 @@ package com.pelvovik.termagroup.ui.dialogs.chooser
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.pelvovik.termagroup.BR
 import com.pelvovik.termagroup.app.base.AdapterNavigator
 import com.pelvovik.termagroup.app.base.AdapterViewModel
 import com.pelvovik.termagroup.app.base.BaseAdapter
@@ -31,9 +32,9 @@ class ChooserAdapter(val callback: AdapterNavigator<StringModel>) : BaseAdapter<
         }
 
         override fun getBindingVariable(): Int {
-            // Binding variable id 2 must match the variable the item layout declares; a mismatch
+            // Binding variable BR.vm must match the variable the item layout declares; a mismatch
             // leaves rows unbound.
-            return 2
+            return BR.vm
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.mobile.support.core.ext.addManager
 import com.mobile.suppot.databind.ext.getViewModel
+import com.pelvovik.termagroup.BR
 import com.pelvovik.termagroup.R
 import com.pelvovik.termagroup.app.base.BaseDialog
 import com.pelvovik.termagroup.controllers.model.TermaDevice
@@ -39,7 +40,7 @@ class ChooserDialog<T> : BaseDialog<T, DialogChooserBinding, ChooserDialogVM>() 
 
     override fun getLayoutId(): Int = R.layout.dialog_chooser
 
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.vm
 
     override fun viewModel(): ChooserDialogVM = getViewModel()
 

@@ -6,6 +6,7 @@ import android.view.View
 import com.mobile.suppot.databind.ext.getViewModel
 import com.mobile.support.core.ext.getString
 import com.mobile.support.core.ext.letBoth
+import com.pelvovik.termagroup.BR
 import com.pelvovik.termagroup.R
 import com.pelvovik.termagroup.app.base.BaseDialog
 import com.pelvovik.termagroup.databinding.DialogConfirmBinding
@@ -20,9 +21,9 @@ class ConfirmDialog : BaseDialog<Boolean, DialogConfirmBinding, ConfirmDialogVM>
     }
 
     override fun getBindingVariable(): Int {
-        // Binding variable id 2 must match the variable the dialog layout binds the view model to;
+        // Binding variable BR.vm must match the variable the dialog layout binds the view model to;
         // the input dialog uses the same id.
-        return 2
+        return BR.vm
     }
 
     override fun viewModel(): ConfirmDialogVM {

@@ -3,6 +3,7 @@ package com.pelvovik.termagroup.ui.dialogs.input
 import android.os.Bundle
 
 import com.mobile.suppot.databind.ext.getViewModel
+import com.pelvovik.termagroup.BR
 import com.pelvovik.termagroup.R
 import com.pelvovik.termagroup.app.base.BaseDialog
 import com.pelvovik.termagroup.databinding.DialogInputBinding
@@ -17,7 +18,7 @@ class InputDialog : BaseDialog<String, DialogInputBinding, InputDialogVM>() {
     }
 
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.vm
     }
 
     override fun viewModel(): InputDialogVM {

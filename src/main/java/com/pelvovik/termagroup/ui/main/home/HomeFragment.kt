@@ -7,6 +7,7 @@ import android.widget.AdapterView
 import androidx.lifecycle.lifecycleScope
 import com.onebit.spinner2.Spinner2
 import com.pelvovik.chooser.TemperatureWheel
+import com.pelvovik.termagroup.BR
 import com.pelvovik.termagroup.R
 import com.pelvovik.termagroup.app.App
 import com.pelvovik.termagroup.app.base.Actions
@@ -33,7 +34,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeVM>() {
 
     override fun getViewModels(): HomeVM = getViewModel()
 
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.vm
 
     override fun getLayoutId(): Int = R.layout.fragment_home
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.mobile.support.core.ext.addManager
+import com.pelvovik.termagroup.BR
 import com.pelvovik.termagroup.R
 import com.pelvovik.termagroup.app.base.Actions
 import com.pelvovik.termagroup.app.base.BaseFragment
@@ -81,5 +82,5 @@ class MyDeviceFragment : BaseFragment<FragmentMyDeviceBinding, MyDeviceVM>() {
     /**
      * Binding global variable
      **/
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.vm
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.lifecycle.Observer
 import com.onebit.spinner2.Spinner2
+import com.pelvovik.termagroup.BR
 import com.pelvovik.termagroup.R
 import com.pelvovik.termagroup.app.base.Actions
 import com.pelvovik.termagroup.app.base.BaseFragment
@@ -27,10 +28,10 @@ class ScheduleFragment: BaseFragment<FragmentScheduleBinding, ScheduleVM>() {
     override fun getLayoutId(): Int = R.layout.fragment_schedule
 
     /**
-     * The value 2 is the data-binding variable id the layout binds the view model to; it must
+     * BR.vm is the data-binding variable id the layout binds the view model to; it must
      * match the generated id, or the binding receives nothing.
      */
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.vm
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

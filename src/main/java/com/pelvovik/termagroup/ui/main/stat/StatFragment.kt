@@ -16,6 +16,7 @@ import com.github.mikephil.charting.utils.Utils
 import com.github.mikephil.charting.utils.ViewPortHandler
 import com.mobile.suppot.databind.ext.getViewModel
 import com.onebit.spinner2.Spinner2
+import com.pelvovik.termagroup.BR
 import com.pelvovik.termagroup.R
 import com.pelvovik.termagroup.app.base.Actions
 import com.pelvovik.termagroup.app.base.BaseFragment
@@ -58,7 +59,7 @@ class StatFragment : BaseFragment<FragmentStatBinding, StatVM>() {
     /**
      * This binding variable id must match the variable the layout declares for the view model.
      */
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.vm
 
     override fun onActions(action: Actions) {
         when {

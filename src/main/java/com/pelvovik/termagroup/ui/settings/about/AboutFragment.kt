@@ -3,6 +3,7 @@ package com.pelvovik.termagroup.ui.settings.about
 import android.os.Bundle
 import android.view.View
 import com.mobile.suppot.databind.ext.getViewModel
+import com.pelvovik.termagroup.BR
 import com.pelvovik.termagroup.R
 import com.pelvovik.termagroup.app.base.BaseFragment
 import com.pelvovik.termagroup.databinding.FragmentAboutBinding
@@ -12,7 +13,7 @@ class AboutFragment : BaseFragment<FragmentAboutBinding, AboutVM>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_about
 
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.vm
 
     override fun getViewModels(): AboutVM = getViewModel()
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.mobile.support.core.ext.pushFragments
 import com.mobile.suppot.databind.ext.getViewModel
+import com.pelvovik.termagroup.BR
 import com.pelvovik.termagroup.R
 import com.pelvovik.termagroup.app.base.Actions
 import com.pelvovik.termagroup.app.base.BaseFragment
@@ -22,7 +23,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsFragmentV
 
     override fun getLayoutId(): Int = R.layout.fragment_settings
 
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.vm
 
     override fun getViewModels(): SettingsFragmentVM = getViewModel()
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.mobile.suppot.databind.ext.getViewModel
 import com.mobile.support.core.ext.addManager
+import com.pelvovik.termagroup.BR
 import com.pelvovik.termagroup.R
 import com.pelvovik.termagroup.app.base.Actions
 import com.pelvovik.termagroup.app.base.BaseFragment
@@ -17,7 +18,7 @@ import com.pelvovik.termagroup.utils.getString
 
 class PowerConsumptionFragment : BaseFragment<FragmentPowerConsumptionBinding, PowerConsumptionVM>() {
 
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.vm
     override fun getLayoutId(): Int = R.layout.fragment_power_consumption
     override fun getViewModels() = getViewModel<PowerConsumptionVM>()
 

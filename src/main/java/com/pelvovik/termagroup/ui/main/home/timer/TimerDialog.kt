@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
+import com.pelvovik.termagroup.BR
 import com.pelvovik.termagroup.R
 import com.pelvovik.termagroup.app.base.Actions
 import com.pelvovik.termagroup.app.base.BaseDialog
@@ -35,7 +36,7 @@ class TimerDialog : BaseDialog<String, DialogTimerBinding, TimerViewModel>() {
     }
 
     override fun getLayoutId(): Int = R.layout.dialog_timer
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.vm
     override fun viewModel(): TimerViewModel = getViewModel { parametersOf(getTermaDevice(arguments)) }
 
     private var isRunning = false

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.RecyclerView
+import com.pelvovik.termagroup.BR
 import com.pelvovik.termagroup.R
 import com.pelvovik.termagroup.app.base.Actions
 import com.pelvovik.termagroup.app.base.BaseViewHolder
@@ -100,7 +101,7 @@ class IntervalAdapter(
         ) { adapterPosition }
 
         // Data binding variable id of the view model in item_interval
-        override fun getBindingVariable() = 2
+        override fun getBindingVariable() = BR.vm
     }
 
     inner class IntervalViewModel(

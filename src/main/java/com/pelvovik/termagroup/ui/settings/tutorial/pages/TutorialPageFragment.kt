@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.mobile.suppot.databind.ext.getViewModel
+import com.pelvovik.termagroup.BR
 import com.pelvovik.termagroup.R
 import com.pelvovik.termagroup.app.base.BaseFragment
 import com.pelvovik.termagroup.databinding.FragmentTutoriaPageBinding
@@ -15,7 +16,7 @@ class TutorialPageFragment : BaseFragment<FragmentTutoriaPageBinding, TutorialPa
 
     override fun getLayoutId(): Int = R.layout.fragment_tutoria_page
 
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.vm
 
     override fun getViewModels(): TutorialPageVM = getViewModel()
 
