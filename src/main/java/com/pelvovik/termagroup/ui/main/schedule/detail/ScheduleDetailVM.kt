@@ -207,8 +207,8 @@ class ScheduleDetailVM(private val temperatureFormatPolicy: TemperatureFormatPol
         // Default temperature for a new interval depends on the target: 21 for a room, 45 for a
         // heater.
         val temp = when (day.target) {
-            ScheduleTarget.ROOM -> 21
-            ScheduleTarget.HEATER -> 45
+            ScheduleTarget.ROOM -> Interval.DEF_TEMP_ROOM
+            ScheduleTarget.HEATER -> Interval.DEF_TEMP_HEATER
         }
 
         adapter.value?.new(Interval(newId, startTime, newEndTime, temp, false, false, true))
