@@ -179,9 +179,9 @@ object CustomBindingAdapters {
 
     @BindingAdapter("dayOfWeek", "isOff")
     @JvmStatic
-    fun calendarToDayOfWeek(view: TextView, mode: Int, isOff: Boolean) {
+    fun calendarToDayOfWeek(view: TextView, dayOfWeek: Int, isOff: Boolean) {
         view.setTypeface(null, if(isOff) Typeface.ITALIC else Typeface.NORMAL)
-        val text = getStringByDayOfWeek(mode)
+        val text = getStringByDayOfWeek(dayOfWeek)
         // The short "off" suffix is appended directly with no separator, and the text is italic
         // while off.
         view.text = if(isOff) "$text${R.string.off_short.getString()}" else text
@@ -190,7 +190,7 @@ object CustomBindingAdapters {
     /**
      * Index 0 is Monday through 6 for Sunday; any other value yields an empty string.
      */
-    fun getStringByDayOfWeek(mode: Int): String = when (mode) {
+    fun getStringByDayOfWeek(dayOfWeek: Int): String = when (dayOfWeek) {
         0 -> R.string.monday.getString()
         1 -> R.string.tuesday.getString()
         2 -> R.string.wednesday.getString()
