@@ -75,11 +75,11 @@ fun Fragment.startAddDevice() {
 fun <T : View> Activity.bind(@IdRes res: Int): Lazy<T> {
     // Looks up the view on first access, so read it only after the content view is set; the cache
     // is not synchronized and belongs to the main thread.
-    return lazy(LazyThreadSafetyMode.NONE) { findViewById<T>(res) as T }
+    return lazy(LazyThreadSafetyMode.NONE) { findViewById<T>(res) }
 }
 
 fun <T : View> FrameLayout.bind(@IdRes res: Int): Lazy<T> {
-    return lazy(LazyThreadSafetyMode.NONE) { findViewById<T>(res) as T }
+    return lazy(LazyThreadSafetyMode.NONE) { findViewById<T>(res) }
 }
 
 fun <T : View> Fragment.bind(root: View?, @IdRes res: Int): Lazy<T> {
@@ -95,12 +95,6 @@ fun @receiver:DrawableRes Int.getDrawable(): Drawable? {
     return ResUtilsR.getDrawable(this)
 }
 
-@JvmName("getStringOf")
-fun getString(@StringRes id: Int): String = id.getString()
-
-@JvmName("getDrawableOf")
-fun getDrawable(@DrawableRes id: Int): Drawable? = id.getDrawable()
-
 fun Int.formatTemp(): String {
     // A space separates the value from the unit string, e.g. 21 gives "21 " followed by the
     // celsius_degree text.
@@ -111,22 +105,13 @@ fun Int.formatPercent(): String {
     return "$this %"
 }
 
-@JvmName("formatTempOf")
-fun formatTemp(temperature: Int): String = temperature.formatTemp()
-
-@JvmName("formatPercentOf")
-fun formatPercent(percent: Int): String = percent.formatPercent()
-
 // Position of the temperature within the heater's range, in percent
 fun heaterTemperatureAsPercent(temperature: Int): Int {
     // The result is the offset from the heater range's first temperature, scaled by 100 over span
     // and truncated toward zero; values outside the range give results below 0 or above 100.
-    val fromPersent = TemperatureTarget.HEATER
-    return ((temperature - fromPersent.temperatures.first) * 100f / fromPersent.span).toInt()
+    val heaterTarget = TemperatureTarget.HEATER
+    return ((temperature - heaterTarget.temperatures.first) * 100f / heaterTarget.span).toInt()
 }
-
-@JvmName("heaterTemperatureAsPercentOf")
-fun Int.heaterTemperatureAsPercent(): Int = heaterTemperatureAsPercent(this)
 
 /**
  * DETAIL_RESULT has the same value as DETAIL_REQUEST, so a check on one also matches the other.

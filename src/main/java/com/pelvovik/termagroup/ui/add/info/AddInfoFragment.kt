@@ -8,12 +8,14 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 
 import com.mobile.support.core.ext.toast
+import com.pelvovik.termagroup.BR
 import com.pelvovik.termagroup.R
 import com.pelvovik.termagroup.app.base.BaseFragment
 import com.pelvovik.termagroup.databinding.FragmentAddInfoBinding
 import com.pelvovik.termagroup.ui.add.AddActivity
 import com.pelvovik.termagroup.ui.add.AddVM
 import com.pelvovik.termagroup.ui.dialogs.confirm.ConfirmDialog
+import com.pelvovik.termagroup.utils.getString
 
 import kotlinx.coroutines.launch
 
@@ -41,7 +43,7 @@ class AddInfoFragment : BaseFragment<FragmentAddInfoBinding, AddVM>() {
                         } else {
                             // Any other answer, including null, falls back to a connection error
                             // toast.
-                            toast(com.pelvovik.termagroup.utils.getString(R.string.connection_error))
+                            toast(R.string.connection_error.getString())
                         }
                     }
                 }
@@ -56,7 +58,7 @@ class AddInfoFragment : BaseFragment<FragmentAddInfoBinding, AddVM>() {
     }
 
     override fun getBindingVariable(): Int {
-        return 5
+        return BR.addVm
     }
 
     override fun getLayoutId(): Int {

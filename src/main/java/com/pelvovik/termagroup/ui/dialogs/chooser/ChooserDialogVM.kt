@@ -1,8 +1,10 @@
 package com.pelvovik.termagroup.ui.dialogs.chooser
 
+import androidx.annotation.ArrayRes
 import androidx.lifecycle.MutableLiveData
 import com.pelvovik.termagroup.R
 import com.mobile.support.core.ResUtilsR
+import com.mobile.support.core.UtilsR
 import com.pelvovik.termagroup.app.base.AdapterNavigator
 import com.pelvovik.termagroup.app.base.BaseViewModel
 import com.pelvovik.termagroup.app.base.DismissAction
@@ -34,19 +36,24 @@ class ChooserDialogVM : BaseViewModel(), AdapterNavigator<StringModel> {
         when (type) {
             ChooserDialog.ChooserType.CURRENCY -> {
                 adapter.value?.submitList(ResUtilsR.getStringArray(R.array.awaibleCurrency).map { StringModel(it) })
-                title.value = getString(R.string.currency)
+                title.value = R.string.currency.getString()
             }
             ChooserDialog.ChooserType.POWER -> {
                 // Each integer resource entry becomes a label such as "500 W", which onItemClicked
                 // parses back to the number.
                 adapter.value?.submitList(getIntArray(R.array.powerItems).map { StringModel("$it W") })
-                title.value = getString(R.string.terma_power)
+                title.value = R.string.terma_power.getString()
             }
             ChooserDialog.ChooserType.DEVICE -> {
                 // A null list submits null, leaving the chooser empty.
                 adapter.value?.submitList(list?.map { StringModel(it.name, it) })
-                title.value = getString(R.string.schedule_upload_title)
+                title.value = R.string.schedule_upload_title.getString()
             }
         }
     }
 }
+
+/**
+ * Converts the primitive IntArray from resources into a boxed Array<Int>.
+ */
+fun getIntArray(@ArrayRes id: Int): Array<Int> = UtilsR.context.resources.getIntArray(id).toTypedArray()

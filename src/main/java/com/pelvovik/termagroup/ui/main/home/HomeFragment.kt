@@ -7,6 +7,7 @@ import android.widget.AdapterView
 import androidx.lifecycle.lifecycleScope
 import com.onebit.spinner2.Spinner2
 import com.pelvovik.chooser.TemperatureWheel
+import com.pelvovik.termagroup.BR
 import com.pelvovik.termagroup.R
 import com.pelvovik.termagroup.app.App
 import com.pelvovik.termagroup.app.base.Actions
@@ -21,7 +22,7 @@ import com.pelvovik.termagroup.bluetooth.ModeGroup
 import com.pelvovik.termagroup.databinding.FragmentHomeBinding
 import com.pelvovik.termagroup.ui.dialogs.confirm.ConfirmDialog
 import com.pelvovik.termagroup.ui.settings.SettingsActivity
-import com.pelvovik.termagroup.utils.getString as getAppString
+import com.pelvovik.termagroup.utils.getString
 import com.pelvovik.termagroup.utils.startAddDevice
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -33,7 +34,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeVM>() {
 
     override fun getViewModels(): HomeVM = getViewModel()
 
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.vm
 
     override fun getLayoutId(): Int = R.layout.fragment_home
 
@@ -49,8 +50,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeVM>() {
                 // the user picks yes, not on no or dismissal.
                 viewLifecycleOwner.lifecycleScope.launch {
                     val result = ConfirmDialog.getInstance(
-                        getAppString(R.string.no_device_title), getAppString(R.string.no_device_message),
-                        getAppString(R.string.no), getAppString(R.string.yes)
+                        R.string.no_device_title.getString(), R.string.no_device_message.getString(),
+                        R.string.no.getString(), R.string.yes.getString()
                     )
                         .show(childFragmentManager)
                     // Compared with true explicitly because the result can be null.
@@ -125,13 +126,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeVM>() {
         requireView().findViewById<TemperatureWheel>(R.id.mainSeekArc).onProgressChangedListener = { viewModel.onTemperatureChanging(it) }
         requireView().findViewById<TemperatureWheel>(R.id.mainSeekArc).onProgressSetListener = { viewModel.onTemperatureChanged(it) }
         requireView().findViewById<Spinner2>(R.id.mainProgramSpinner).setOnItemSelectedSpinner2Listener(object : Spinner2.OnItemSelectedSpinner2Listener {
-            override fun onItemSelected(view: AdapterView<*>?, view1: View?, i: Int, l: Long) {
-                viewModel.onProgramSpinnerItemChanged(i)
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                viewModel.onProgramSpinnerItemChanged(position)
             }
         })
         requireView().findViewById<Spinner2>(R.id.deviceSpinner).setOnItemSelectedSpinner2Listener(object : Spinner2.OnItemSelectedSpinner2Listener {
-            override fun onItemSelected(view: AdapterView<*>?, view1: View?, i: Int, l: Long) {
-                viewModel.onDeviceSpinnerItemChanged(i)
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                viewModel.onDeviceSpinnerItemChanged(position)
             }
         })
     }

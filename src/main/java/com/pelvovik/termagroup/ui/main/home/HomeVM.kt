@@ -236,7 +236,7 @@ class HomeVM(
                     when (device.temperatureTarget) {
                         TemperatureTarget.ROOM -> DefaultViewState(
                             realTemperature,
-                            formatTemp(device.user_room_temperature),
+                            device.user_room_temperature.formatTemp(),
                             device.temperatureTrend
                         )
 
@@ -248,14 +248,14 @@ class HomeVM(
 
                                 DeviceClass.FIRST -> DefaultViewState(
                                     realTemperature,
-                                    formatTemp(device.user_heater_temperature),
+                                    device.user_heater_temperature.formatTemp(),
                                     device.temperatureTrend
                                 )
 
                                 DeviceClass.SECOND -> PercentViewState(
-                                    formatPercent(
-                                        device.user_heater_temperature.heaterTemperatureAsPercent()
-                                    )
+                                    heaterTemperatureAsPercent(
+                                        device.user_heater_temperature
+                                    ).formatPercent()
                                 )
                             }
                         }
@@ -489,16 +489,16 @@ class HomeVM(
 
     private fun userSetTemperatureAsString(temperature: Int): String =
         when (getSelectedDeviceEntity().temperatureFormat) {
-            TemperatureFormat.DEGREES -> formatTemp(temperature)
-            TemperatureFormat.PERCENTS -> formatPercent(temperature.heaterTemperatureAsPercent())
+            TemperatureFormat.DEGREES -> temperature.formatTemp()
+            TemperatureFormat.PERCENTS -> heaterTemperatureAsPercent(temperature).formatPercent()
         }
 
     private fun userSetTemperatureAsString(device: TermaDevice): String =
         when (device.temperatureTarget) {
-            TemperatureTarget.ROOM -> formatTemp(device.user_room_temperature)
+            TemperatureTarget.ROOM -> device.user_room_temperature.formatTemp()
             TemperatureTarget.HEATER -> when (device.safeDeviceClass) {
-                DeviceClass.SECOND -> formatPercent(device.user_heater_temperature.heaterTemperatureAsPercent())
-                DeviceClass.FIRST -> formatTemp(device.user_heater_temperature)
+                DeviceClass.SECOND -> heaterTemperatureAsPercent(device.user_heater_temperature).formatPercent()
+                DeviceClass.FIRST -> device.user_heater_temperature.formatTemp()
             }
         }
 

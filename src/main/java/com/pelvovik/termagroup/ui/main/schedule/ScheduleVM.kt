@@ -84,7 +84,7 @@ class ScheduleVM(
         MutableLiveData(ScheduleDeviceAdapter(::showSyncDialog))
 
     init {
-        actionIcon.value = getDrawable(R.drawable.settings24)
+        actionIcon.value = R.drawable.settings24.getDrawable()
         // The title source is cast to MutableLiveData; Transformations.map returns a
         // MediatorLiveData, which is a MutableLiveData subclass, so the cast holds.
         title = Transformations.map(selectedSchedule, ScheduleNameFunction) as MutableLiveData<String>
@@ -118,7 +118,7 @@ class ScheduleVM(
                         termaDevice,
                         it.data.earlyStart
                     )
-                    is ConnectionResult.Failure -> toast(getString(R.string.pairing_failure_message))
+                    is ConnectionResult.Failure -> toast(R.string.pairing_failure_message.getString())
                 }
             }
     }
@@ -147,18 +147,18 @@ class ScheduleVM(
                 App.termaDao.updateTermas(devices.map {
                     it.copy(isSync = true)
                 })
-                toast(getString(R.string.download_end_success))
+                toast(R.string.download_end_success.getString())
             } else {
                 val conflictDialog = ConfirmDialog.getInstance(
-                    getString(R.string.download_end_success),
-                    getString(R.string.conflict_message),
-                    getString(R.string.add),
-                    getString(R.string.overwrite)
+                    R.string.download_end_success.getString(),
+                    R.string.conflict_message.getString(),
+                    R.string.add.getString(),
+                    R.string.overwrite.getString()
                 )
 
                 // A dismissed dialog yields null and ends the coroutine with nothing written; true
                 // keeps the current schedule id, false creates a new schedule.
-                val saveToExisting = (conflictDialog.show(manager) as Boolean?) ?: return@launch
+                val saveToExisting = conflictDialog.show(manager) ?: return@launch
                 val saveAsNewSchedule = !saveToExisting
 
                 val currSchedule = selectedSchedule.value ?: return@launch
@@ -204,9 +204,9 @@ class ScheduleVM(
     internal suspend fun scheduleName(addNewSchedule: Boolean, manager: FragmentManager): String {
         return if (addNewSchedule) {
             val newNameDialog = InputDialog.getInstance("", InputType.ADD)
-            newNameDialog.show(manager) as String?
-                ?: getString(R.string.schedule_menu_label)
-        } else getString(R.string.schedule_menu_label)
+            newNameDialog.show(manager)
+                ?: R.string.schedule_menu_label.getString()
+        } else R.string.schedule_menu_label.getString()
     }
 
 
@@ -217,10 +217,10 @@ class ScheduleVM(
         // Writing is only reachable with a schedule selected; without one this throws inside the
         // caller's coroutine.
         val schedule = selectedSchedule.value ?: throw IllegalStateException("Schedule not selected")
-        // Despite the name this is the schedule id; it keys both the byte conversion and the id
-        // saved on the device after a successful write.
-        val scheduleName = schedule.id
-        val scheduleData = Schedule.scheduleToByteArray(scheduleName).toList()
+        // The schedule id keys both the byte conversion and the id saved on the device after a
+        // successful write.
+        val scheduleId = schedule.id
+        val scheduleData = Schedule.scheduleToByteArray(scheduleId).toList()
 
         val writeScheduleRequest =
             WriteSchedule(tgDeviceAddress, scheduleData, schedule.earlyStartTime)
@@ -232,19 +232,19 @@ class ScheduleVM(
                 when (connectionResult) {
                     is ConnectionResult.Success<*> -> handleWriteToDeviceSuccess(
                         termaDevice,
-                        scheduleName
+                        scheduleId
                     )
                     is ConnectionResult.Failure ->
-                        toast(getString(R.string.pairing_failure_message))
+                        toast(R.string.pairing_failure_message.getString())
                 }
             }
     }
 
-    private fun handleWriteToDeviceSuccess(termaDevice: TermaDevice, scheduleName: Int) {
-        toast(getString(R.string.sync_end_success))
+    private fun handleWriteToDeviceSuccess(termaDevice: TermaDevice, scheduleId: Int) {
+        toast(R.string.sync_end_success.getString())
         val termaDao = App.termaDao
         GlobalScope.launch(Dispatchers.IO) {
-            saveDeviceToSchedule(termaDao, termaDevice, scheduleName)
+            saveDeviceToSchedule(termaDao, termaDevice, scheduleId)
         }
     }
 
@@ -273,7 +273,7 @@ class ScheduleVM(
                 // Assumes the list is Monday-first with at least five entries; slice throws if
                 // fewer than five days are loaded.
                 val mondayToFriday = listOfDays.value?.slice(0..4) ?: run {
-                    toast(getString(R.string.error))
+                    toast(R.string.error.getString())
                     return
                 }
                 GlobalScope.launch { overrideListedDays(dao, mondayToFriday, day) }
@@ -283,17 +283,17 @@ class ScheduleVM(
                 // this relies on list positions matching dayOfWeek values.
                 val next = listOfDays.value?.getOrNull(if (day.dayOfWeek == 6) 0 else day.dayOfWeek + 1)
                     ?: run {
-                        toast(getString(R.string.error))
+                        toast(R.string.error.getString())
                         return
                     }
                 GlobalScope.launch { overrideDay(dao, next, day) }
             }
             CopyMode.WEEK -> {
                 val week = listOfDays.value ?: run {
-                    toast(getString(R.string.error))
+                    toast(R.string.error.getString())
                     return
                 }
-                GlobalScope.launch { overrideListedDaysCopy(dao, week, day) }
+                GlobalScope.launch { overrideListedDays(dao, week, day) }
             }
             else -> Unit
         }
@@ -306,13 +306,13 @@ class ScheduleVM(
 
         val overwriteDialog = ConfirmDialog.getInstance(
             "",
-            subTitle = getString(R.string.sync_message),
-            buttonLeft = getString(R.string.download),
-            buttonRight = getString(R.string.overwrite)
+            subTitle = R.string.sync_message.getString(),
+            buttonLeft = R.string.download.getString(),
+            buttonRight = R.string.overwrite.getString()
         )
 
         GlobalScope.launch {
-            val willOverwrite = (overwriteDialog.show(manager) as Boolean?) ?: return@launch
+            val willOverwrite = overwriteDialog.show(manager) ?: return@launch
 
             // True means the app schedule overwrites the device; false downloads the device
             // schedule instead; null (dismissed) does nothing.
@@ -328,7 +328,7 @@ class ScheduleVM(
         GlobalScope.launch(Dispatchers.IO) {
             val scheduleName =
                 InputDialog.getInstance("", InputType.ADD)
-                    .show(manager) as String?
+                    .show(manager)
 
             if (scheduleName != null) {
                 App.scheduleDao.insertNewSchedule(scheduleName)
@@ -343,7 +343,7 @@ class ScheduleVM(
         GlobalScope.launch(Dispatchers.IO) {
             val newName = InputDialog
                 .getInstance("", InputType.RENAME)
-                .show(manager) as String?
+                .show(manager)
 
             if (newName != null) {
                 App.scheduleDao.updateSchedule(selectedSchedule.value?.copy(name = newName)
@@ -357,7 +357,7 @@ class ScheduleVM(
         GlobalScope.launch(Dispatchers.IO) {
             val scheduleName = InputDialog
                 .getInstance("", InputType.DUPLICATE)
-                .show(manager) as String?
+                .show(manager)
 
             if (scheduleName != null) {
                 App.scheduleDao.copySchedule(
@@ -371,9 +371,9 @@ class ScheduleVM(
     fun showDeleteScheduleDialog(manager: FragmentManager) {
         GlobalScope.launch(Dispatchers.IO) {
             val deleteAnswer = ConfirmDialog.getInstance(
-                getString(R.string.remove),
-                getString(R.string.delete_schedule)
-            ).show(manager) as Boolean?
+                R.string.remove.getString(),
+                R.string.delete_schedule.getString()
+            ).show(manager)
             if (deleteAnswer == true) {
                 App.scheduleDao.delete(selectedSchedule.value ?: return@launch)
                 // Deleting the schedule also detaches its devices: removed = true sets their

@@ -7,16 +7,18 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.mobile.suppot.databind.ext.getViewModel
 import com.mobile.support.core.ext.addManager
+import com.pelvovik.termagroup.BR
 import com.pelvovik.termagroup.R
 import com.pelvovik.termagroup.app.base.Actions
 import com.pelvovik.termagroup.app.base.BaseFragment
 import com.pelvovik.termagroup.app.base.OpenPowerOutputDialog
 import com.pelvovik.termagroup.databinding.FragmentPowerConsumptionBinding
 import com.pelvovik.termagroup.ui.settings.SettingsActivity
+import com.pelvovik.termagroup.utils.getString
 
 class PowerConsumptionFragment : BaseFragment<FragmentPowerConsumptionBinding, PowerConsumptionVM>() {
 
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.vm
     override fun getLayoutId(): Int = R.layout.fragment_power_consumption
     override fun getViewModels() = getViewModel<PowerConsumptionVM>()
 
@@ -24,14 +26,14 @@ class PowerConsumptionFragment : BaseFragment<FragmentPowerConsumptionBinding, P
         super.onViewCreated(view, savedInstanceState)
         // The layout is inflated by this point, so requireView() cannot throw here; addManager is
         // applied only if the list view is found.
-        val rvPowerAdapter = requireView().findViewById<RecyclerView>(R.id.rvPowerConsumption)
-        rvPowerAdapter?.addManager()
+        val rvPowerConsumption = requireView().findViewById<RecyclerView>(R.id.rvPowerConsumption)
+        rvPowerConsumption?.addManager()
 
         val activity = activity
         // The title is only set when hosted by SettingsActivity; any other host keeps its own
         // title.
         if (activity is SettingsActivity)
-            activity.viewModels?.title?.value = com.pelvovik.termagroup.utils.getString(R.string.settings_terma_power)
+            activity.viewModels?.title?.value = R.string.settings_terma_power.getString()
     }
 
     override fun onActions(action: Actions) {
